@@ -1,0 +1,5 @@
+package com.garredex.tv;
+
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,6 @@
+package com.garredex.tv;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+public class JtbcGradleApp extends AppGlideModule {
+}

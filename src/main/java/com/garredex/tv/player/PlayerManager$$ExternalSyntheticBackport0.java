@@ -1,0 +1,4 @@
+package com.garredex.tv.player;
+
+public final class PlayerManager$$ExternalSyntheticBackport0 {
+}
