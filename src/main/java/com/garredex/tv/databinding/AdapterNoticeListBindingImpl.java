@@ -95,6 +95,11 @@ public class AdapterNoticeListBindingImpl extends AdapterNoticeListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setNotice during this pass then marks the

@@ -93,6 +93,11 @@ public class AdapterOtherEpisodeVodListBindingImpl extends AdapterOtherEpisodeVo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and clear happen under one lock, so a concurrent setData schedules another

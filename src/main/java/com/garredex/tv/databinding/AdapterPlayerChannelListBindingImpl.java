@@ -88,6 +88,11 @@ public class AdapterPlayerChannelListBindingImpl extends AdapterPlayerChannelLis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to write. Clearing the flags lets hasPendingBindings report false
         // afterwards.

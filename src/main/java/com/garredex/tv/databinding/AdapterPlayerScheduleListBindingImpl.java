@@ -78,6 +78,11 @@ public class AdapterPlayerScheduleListBindingImpl extends AdapterPlayerScheduleL
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to apply, so the pass only clears the pending flags.
         synchronized(this) {

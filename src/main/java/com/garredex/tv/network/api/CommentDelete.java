@@ -43,7 +43,7 @@ public class CommentDelete extends SnsInfoCheckAPI {
     /**
      * This only builds the Retrofit call. Nothing is sent until execute runs it.
      */
-    public CommentDelete(APICallContext apiCallContext, String contentId, int commentKey) {
+    public CommentDelete(API.APICallContext apiCallContext, String contentId, int commentKey) {
         super(apiCallContext);
 
         APIAddress apiAddress = create(APIAddress.class);

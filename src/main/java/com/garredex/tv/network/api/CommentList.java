@@ -44,7 +44,7 @@ public class CommentList extends SnsInfoCheckAPI {
                 @Query("rowCount")         int rowCount);
     }
 
-    public CommentList(APICallContext apiCallContext, String contentId, int pageNum, int rowCount) {
+    public CommentList(API.APICallContext apiCallContext, String contentId, int pageNum, int rowCount) {
         super(apiCallContext);
 
         APIAddress apiAddress = create(APIAddress.class);

@@ -49,7 +49,7 @@ public class CommentPost extends SnsInfoCheckAPI {
                 @Field("content") String content);
     }
 
-    public CommentPost(APICallContext apiCallContext, String contentId, String content) {
+    public CommentPost(API.APICallContext apiCallContext, String contentId, String content) {
         super(apiCallContext);
 
         APIAddress apiAddress = create(APIAddress.class);

@@ -69,7 +69,7 @@ public class CommentReport extends SnsInfoCheckAPI {
      * comment report.
      */
     public CommentReport(
-            APICallContext apiCallContext,
+            API.APICallContext apiCallContext,
             String option,
             String contentId,
             String commentKey,
@@ -83,7 +83,7 @@ public class CommentReport extends SnsInfoCheckAPI {
     }
 
     public CommentReport(
-            APICallContext apiCallContext,
+            API.APICallContext apiCallContext,
             String contentId,
             String articleKey,
             String commentKey,

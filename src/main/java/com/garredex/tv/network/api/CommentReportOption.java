@@ -40,7 +40,7 @@ public class CommentReportOption extends SnsInfoCheckAPI {
         Call<ResponseBody> call();
     }
 
-    public CommentReportOption(APICallContext apiCallContext) {
+    public CommentReportOption(API.APICallContext apiCallContext) {
         super(apiCallContext);
 
         APIAddress apiAddress = create(APIAddress.class);

@@ -17,7 +17,7 @@ import retrofit2.http.POST;
  */
 public class LoginInfoPost extends UpdateLoginInfoAPI {
     public LoginInfoPost(
-            APICallContext apiCallContext,
+            API.APICallContext apiCallContext,
             String memberDiv,
             String userId,
             String hash

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 
 public class PollLoginVerify extends VodAPI {
     public PollLoginVerify(
-            APICallContext apiCallContext
+            API.APICallContext apiCallContext
     ) {
         super(apiCallContext);
 
