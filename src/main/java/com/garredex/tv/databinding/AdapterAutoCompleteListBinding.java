@@ -1,0 +1,61 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterAutoCompleteListBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutRoot;
+    @NonNull
+    public final TextView txtTitle;
+
+    protected AdapterAutoCompleteListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout layoutRoot
+        , TextView txtTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
+        this.txtTitle = txtTitle;
+    }
+
+    @NonNull
+    public static AdapterAutoCompleteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterAutoCompleteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterAutoCompleteListBinding>inflateInternal(inflater, R.layout.adapter_auto_complete_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterAutoCompleteListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterAutoCompleteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterAutoCompleteListBinding>inflateInternal(inflater, R.layout.adapter_auto_complete_list, null, false, component);
+    }
+
+    public static AdapterAutoCompleteListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterAutoCompleteListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterAutoCompleteListBinding)bind(component, view, R.layout.adapter_auto_complete_list);
+    }
+}

@@ -1,0 +1,78 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterClipRealtimeListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgThumb;
+    @NonNull
+    public final LinearLayout layoutRoot;
+    @NonNull
+    public final TextView txtPlayTime;
+    @NonNull
+    public final TextView txtProgram;
+    @NonNull
+    public final TextView txtRank;
+    @NonNull
+    public final TextView txtTitle;
+
+    protected AdapterClipRealtimeListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imgThumb
+        , LinearLayout layoutRoot
+        , TextView txtPlayTime
+        , TextView txtProgram
+        , TextView txtRank
+        , TextView txtTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgThumb = imgThumb;
+        this.layoutRoot = layoutRoot;
+        this.txtPlayTime = txtPlayTime;
+        this.txtProgram = txtProgram;
+        this.txtRank = txtRank;
+        this.txtTitle = txtTitle;
+    }
+
+    @NonNull
+    public static AdapterClipRealtimeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterClipRealtimeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterClipRealtimeListBinding>inflateInternal(inflater, R.layout.adapter_clip_realtime_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterClipRealtimeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterClipRealtimeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterClipRealtimeListBinding>inflateInternal(inflater, R.layout.adapter_clip_realtime_list, null, false, component);
+    }
+
+    public static AdapterClipRealtimeListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterClipRealtimeListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterClipRealtimeListBinding)bind(component, view, R.layout.adapter_clip_realtime_list);
+    }
+}

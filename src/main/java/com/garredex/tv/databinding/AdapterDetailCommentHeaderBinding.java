@@ -1,0 +1,69 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterDetailCommentHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnComment;
+    @NonNull
+    public final TextView btnRefresh;
+    @NonNull
+    public final ConstraintLayout clCommentHeader;
+    @NonNull
+    public final TextView tvCommentHeader;
+
+    protected AdapterDetailCommentHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnComment
+        , TextView btnRefresh
+        , ConstraintLayout clCommentHeader
+        , TextView tvCommentHeader
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnComment = btnComment;
+        this.btnRefresh = btnRefresh;
+        this.clCommentHeader = clCommentHeader;
+        this.tvCommentHeader = tvCommentHeader;
+    }
+
+    @NonNull
+    public static AdapterDetailCommentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterDetailCommentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterDetailCommentHeaderBinding>inflateInternal(inflater, R.layout.adapter_detail_comment_header, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterDetailCommentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterDetailCommentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterDetailCommentHeaderBinding>inflateInternal(inflater, R.layout.adapter_detail_comment_header, null, false, component);
+    }
+
+    public static AdapterDetailCommentHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterDetailCommentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterDetailCommentHeaderBinding)bind(component, view, R.layout.adapter_detail_comment_header);
+    }
+}

@@ -1,0 +1,51 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterListLoadingHolderBinding extends ViewDataBinding {
+
+    protected AdapterListLoadingHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AdapterListLoadingHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterListLoadingHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterListLoadingHolderBinding>inflateInternal(inflater, R.layout.adapter_list_loading_holder, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterListLoadingHolderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterListLoadingHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterListLoadingHolderBinding>inflateInternal(inflater, R.layout.adapter_list_loading_holder, null, false, component);
+    }
+
+    public static AdapterListLoadingHolderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterListLoadingHolderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterListLoadingHolderBinding)bind(component, view, R.layout.adapter_list_loading_holder);
+    }
+}

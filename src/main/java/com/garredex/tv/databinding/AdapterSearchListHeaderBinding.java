@@ -1,0 +1,51 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterSearchListHeaderBinding extends ViewDataBinding {
+
+    protected AdapterSearchListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AdapterSearchListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterSearchListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterSearchListHeaderBinding>inflateInternal(inflater, R.layout.adapter_search_list_header, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterSearchListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterSearchListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterSearchListHeaderBinding>inflateInternal(inflater, R.layout.adapter_search_list_header, null, false, component);
+    }
+
+    public static AdapterSearchListHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterSearchListHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterSearchListHeaderBinding)bind(component, view, R.layout.adapter_search_list_header);
+    }
+}

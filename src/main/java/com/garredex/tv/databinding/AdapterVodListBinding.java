@@ -1,0 +1,74 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garredex.tv.R;
+
+public abstract class AdapterVodListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgThumb;
+    @NonNull
+    public final LinearLayout layoutRoot;
+    @NonNull
+    public final TextView txtPlayTime;
+    @NonNull
+    public final TextView txtProgram;
+    @NonNull
+    public final TextView txtTitle;
+
+    protected AdapterVodListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imgThumb
+        , LinearLayout layoutRoot
+        , TextView txtPlayTime
+        , TextView txtProgram
+        , TextView txtTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgThumb = imgThumb;
+        this.layoutRoot = layoutRoot;
+        this.txtPlayTime = txtPlayTime;
+        this.txtProgram = txtProgram;
+        this.txtTitle = txtTitle;
+    }
+
+    @NonNull
+    public static AdapterVodListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterVodListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterVodListBinding>inflateInternal(inflater, R.layout.adapter_vod_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterVodListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterVodListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterVodListBinding>inflateInternal(inflater, R.layout.adapter_vod_list, null, false, component);
+    }
+
+    public static AdapterVodListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterVodListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterVodListBinding)bind(component, view, R.layout.adapter_vod_list);
+    }
+}

@@ -1,0 +1,70 @@
+package com.garredex.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garredex.tv.R;
+import com.garredex.tv.common.view.NowSwipeRefreshLayout;
+
+public abstract class FragmentThemeVodBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnClose;
+    @NonNull
+    public final TextView btnScrollToTop;
+    @NonNull
+    public final NowSwipeRefreshLayout layoutRefresh;
+    @NonNull
+    public final RecyclerView listView;
+
+    protected FragmentThemeVodBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnClose
+        , TextView btnScrollToTop
+        , NowSwipeRefreshLayout layoutRefresh
+        , RecyclerView listView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.btnScrollToTop = btnScrollToTop;
+        this.layoutRefresh = layoutRefresh;
+        this.listView = listView;
+    }
+
+    @NonNull
+    public static FragmentThemeVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentThemeVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentThemeVodBinding>inflateInternal(inflater, R.layout.fragment_theme_vod, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentThemeVodBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentThemeVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentThemeVodBinding>inflateInternal(inflater, R.layout.fragment_theme_vod, null, false, component);
+    }
+
+    public static FragmentThemeVodBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentThemeVodBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentThemeVodBinding)bind(component, view, R.layout.fragment_theme_vod);
+    }
+}
