@@ -3,11 +3,12 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,24 +20,24 @@ public abstract class DialogHiddenBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnHiddenConfirm;
     @NonNull
-    public final SwitchCompat rbHiddenBeta;
+    public final RadioButton rbHiddenBeta;
     @NonNull
-    public final SwitchCompat rbHiddenDev;
+    public final RadioButton rbHiddenDev;
     @NonNull
-    public final SwitchCompat rbHiddenLive;
+    public final RadioButton rbHiddenLive;
     @NonNull
-    public final SwitchCompat rbHiddenStg;
+    public final RadioButton rbHiddenStg;
     @NonNull
-    public final SwitchCompat rgHidden;
+    public final RadioGroup rgHidden;
 
     protected DialogHiddenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnHiddenCancel
         , TextView btnHiddenConfirm
-        , SwitchCompat rbHiddenBeta
-        , SwitchCompat rbHiddenDev
-        , SwitchCompat rbHiddenLive
-        , SwitchCompat rbHiddenStg
-        , SwitchCompat rgHidden
+        , RadioButton rbHiddenBeta
+        , RadioButton rbHiddenDev
+        , RadioButton rbHiddenLive
+        , RadioButton rbHiddenStg
+        , RadioGroup rgHidden
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnHiddenCancel = btnHiddenCancel;

@@ -38,11 +38,11 @@ public class DialogHiddenBindingImpl extends DialogHiddenBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioGroup) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,8 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,19 +16,19 @@ import com.garredex.tv.R;
 
 public abstract class FragmentSettingBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnBack;
+    public final ImageView btnBack;
     @NonNull
     public final TextView btnCacheDelete;
     @NonNull
-    public final TextView btnEtiqquetteEnd;
+    public final LinearLayout btnEtiqquetteEnd;
     @NonNull
-    public final TextView btnEtiqquetteStart;
+    public final LinearLayout btnEtiqquetteStart;
     @NonNull
-    public final CheckBox checkNotification;
+    public final ImageView checkNotification;
     @NonNull
-    public final CheckBox checkNotificationSetting3gLteUse;
+    public final ImageView checkNotificationSetting3gLteUse;
     @NonNull
-    public final CheckBox checkNotificationSettingEtiquetteTime;
+    public final ImageView checkNotificationSettingEtiquetteTime;
     @NonNull
     public final TextView txtNotificationSettingEtiquetteTimeEnd;
     @NonNull
@@ -38,13 +39,13 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     public final TextView txtNotificationSettingEtiquetteTimeStartTitle;
 
     protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnBack
+        , ImageView btnBack
         , TextView btnCacheDelete
-        , TextView btnEtiqquetteEnd
-        , TextView btnEtiqquetteStart
-        , CheckBox checkNotification
-        , CheckBox checkNotificationSetting3gLteUse
-        , CheckBox checkNotificationSettingEtiquetteTime
+        , LinearLayout btnEtiqquetteEnd
+        , LinearLayout btnEtiqquetteStart
+        , ImageView checkNotification
+        , ImageView checkNotificationSetting3gLteUse
+        , ImageView checkNotificationSettingEtiquetteTime
         , TextView txtNotificationSettingEtiquetteTimeEnd
         , TextView txtNotificationSettingEtiquetteTimeEndTitle
         , TextView txtNotificationSettingEtiquetteTimeStart

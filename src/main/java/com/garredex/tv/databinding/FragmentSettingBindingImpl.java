@@ -40,13 +40,13 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
     private FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
-            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

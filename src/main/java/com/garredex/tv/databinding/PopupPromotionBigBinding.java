@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,9 +19,9 @@ public abstract class PopupPromotionBigBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnLeft;
     @NonNull
-    public final TextView btnNext;
+    public final ImageView btnNext;
     @NonNull
-    public final TextView btnPre;
+    public final ImageView btnPre;
     @NonNull
     public final TextView btnRight;
     @NonNull
@@ -30,8 +31,8 @@ public abstract class PopupPromotionBigBinding extends ViewDataBinding {
 
     protected PopupPromotionBigBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnLeft
-        , TextView btnNext
-        , TextView btnPre
+        , ImageView btnNext
+        , ImageView btnPre
         , TextView btnRight
         , LinearLayout layoutRoot
         , ViewPager viewPager

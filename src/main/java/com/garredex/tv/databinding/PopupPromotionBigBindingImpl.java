@@ -33,8 +33,8 @@ public class PopupPromotionBigBindingImpl extends PopupPromotionBigBinding {
     private PopupPromotionBigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.viewpager.widget.ViewPager) bindings[5]

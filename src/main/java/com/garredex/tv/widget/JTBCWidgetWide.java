@@ -203,7 +203,7 @@ public class JTBCWidgetWide extends AppWidgetProvider {
                 case "widget_wide_common_action_skin_change":
                 // The list is rebuilt first and initUI runs last. Its skin and button views are
                 // therefore the final update sent for each id.
-                case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS:
+                case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED:
                     listRefresh(context);
                     initUI(context);
                     break;
