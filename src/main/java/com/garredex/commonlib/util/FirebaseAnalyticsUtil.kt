@@ -318,6 +318,16 @@ object FirebaseAnalyticsUtil
         firebaseAnalytics.logEvent(event, bundle)
     }
 
+    // 화면 조회 (screen_view)
+    fun logScreen(screenName: String, screenClass: String)
+    {
+        LoggingUtil.info(">> screenName = $screenName, screenClass = $screenClass")
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+
     fun logEvent(event: String, param: String, value: Int)
     {
         LoggingUtil.info(">> event = $event, param = $param, value = $value")

@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 
 import com.garredex.android.library.player.player.JTBCPlayer;
 import com.garredex.commonlib.util.LoggingUtil;
+import com.garredex.customplayer.util.PlayerConstants.PlayerError;
 import com.garredex.jtbcplayer2.data.Advertising;
 import com.garredex.jtbcplayer2.data.PlayerConfig;
 import com.garredex.jtbcplayer2.data.PlayerControlSkin;
@@ -332,7 +333,7 @@ public class PopupPlayerService extends Service {
             try {
                 if (e.getCause().getMessage().contains("301")) {
                     LoggingUtil.INSTANCE.error("(0)" + e);
-                    layoutFrame.addView(new ErrorView(PopupPlayerService.this, Constants.PLAYER_ERROR.SESSION, new OnSingleClickListener() {
+                    layoutFrame.addView(new ErrorView(PopupPlayerService.this, PlayerError.SESSION, new OnSingleClickListener() {
                         @Override
                         public void onSingleClick(View v) {
                             returnActivity();
@@ -340,7 +341,7 @@ public class PopupPlayerService extends Service {
                     }));
                 } else {
                     LoggingUtil.INSTANCE.error("(1)" + e);
-                    layoutFrame.addView(new ErrorView(PopupPlayerService.this, Constants.PLAYER_ERROR.CONNECTION, new OnSingleClickListener() {
+                    layoutFrame.addView(new ErrorView(PopupPlayerService.this, PlayerError.CONNECTION, new OnSingleClickListener() {
                         @Override
                         public void onSingleClick(View v) {
                             returnActivity();
@@ -348,7 +349,7 @@ public class PopupPlayerService extends Service {
                     }));
                 }
             } catch (Exception e1) {
-                layoutFrame.addView(new ErrorView(PopupPlayerService.this, Constants.PLAYER_ERROR.CONNECTION, new OnSingleClickListener() {
+                layoutFrame.addView(new ErrorView(PopupPlayerService.this, PlayerError.CONNECTION, new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         returnActivity();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.garredex.android.library.player.player.JTBCPlayer;
 import com.garredex.commonlib.util.FirebaseAnalyticsUtil;
 import com.garredex.commonlib.util.LoggingUtil;
+import com.garredex.customplayer.util.PlayerConstants.PlayerError;
 import com.garredex.jtbcplayer2.data.Advertising;
 import com.garredex.jtbcplayer2.data.PlayerConfig;
 import com.garredex.tv.JTBCNowApplication;
@@ -815,7 +816,7 @@ public class PlaylistManager {
                         if ((currentVodInfo != null) && (currentVodInfo.sources != null)) {
                             PlayerManager.I.checkPlayForPlayList(vodInfo, data);
                         } else {
-                            PlayerManager.I.showError(null, Constants.PLAYER_ERROR.CONNECTION,
+                            PlayerManager.I.showError(null, PlayerError.CONNECTION,
                                     PlayerManager.I.isPopup());
                         }
                     }
@@ -823,7 +824,7 @@ public class PlaylistManager {
                     @Override
                     public void onNetworkError(boolean isTokenError) {
                         PlayerManager.I.showError(null,
-                                isTokenError ? Constants.PLAYER_ERROR.SESSION : Constants.PLAYER_ERROR.CONNECTION,
+                                isTokenError ? PlayerError.SESSION : PlayerError.CONNECTION,
                                 PlayerManager.I.isPopup());
                     }
                 });
@@ -849,7 +850,7 @@ public class PlaylistManager {
                     @Override
                     public void onNetworkError(boolean isTokenError) {
                         PlayerManager.I.showError(null,
-                                isTokenError ? Constants.PLAYER_ERROR.SESSION : Constants.PLAYER_ERROR.CONNECTION,
+                                isTokenError ? PlayerError.SESSION : PlayerError.CONNECTION,
                                 PlayerManager.I.isPopup());
                     }
                 });
@@ -901,22 +902,22 @@ public class PlaylistManager {
                 if (result_type != 0) {
                     if (vodinfo._link_url.equalsIgnoreCase("onair")) {
                         // 라이브가 올 때도 광고 존재함.
-                        ad.setUrl(Util.getADURL(PlayerManager.I.getPlayerType(), vodinfo, null));
+                        ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                     } else {
 
                         if (PlayerManager.I.getPlayerType() != 1) {
-                            ad.setUrl(Util.getADURL(PlayerManager.I.getPlayerType(), vodinfo, null));
+                            ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                         } else {
                             // Archive는 다시보기, 시작페이지에 따라 광고를 다르게 해야함.
                             if (PlayerManager.I.getPlayerType() == 1 && PlayerManager.I.getArchiveVodData().groupIndex >= 0) {
-                                ad.setUrl(Util.getADURL(PlayerManager.I.getPlayerType(), vodinfo, PlayerManager.I.getArchiveVodData()));
+                                ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, PlayerManager.I.getArchiveVodData()));
                             }
                         }
                     }
                 } else {
                     if ((PlayerManager.I.getPlayerType() == 2)
                             || (PlayerManager.I.getPlayerType() == 3)) {
-                        ad.setUrl(Util.getADURL(PlayerManager.I.getPlayerType(), vodinfo, null));
+                        ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                     }
                 }
             }

@@ -289,9 +289,9 @@ public class SettingFragment extends BaseFragment {
             // The listener is registered before FCM registration starts, so a token that arrives
             // during registration is not missed. It sends the token stored in preferences, not the
             // argument.
-            JTBCNowApplication.getInstance().setPushDeviceAddListener(new JTBCNowApplication.PushDeviceAddListener() {
+            JTBCNowApplication.getInstance().setPushDeviceAddListener(new JTBCNowApplication.PushDeviceAddCallback() {
                 @Override
-                public void newToken(String token) {
+                public void callback(String token) {
                     PushDeviceAdd(new SharedPreferencesManager(getActivity()).getPushToken());
                 }
             });

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
-import com.garredex.tv.common.define.Constants;
+import com.garredex.customplayer.util.PlayerConstants.PlayerError;
 import com.garredex.tv.common.util.Util;
 import com.garredex.tv.databinding.ViewPlayerErrorBinding;
 
@@ -17,10 +17,10 @@ public class ErrorView extends FrameLayout {
     private final Context mContext;
     private View.OnClickListener listener;
     private ViewPlayerErrorBinding mBinding;
-    private Constants.PLAYER_ERROR errorCode = Constants.PLAYER_ERROR.CONNECTION;
+    private PlayerError errorCode = PlayerError.CONNECTION;
 
     public ErrorView(Context context
-            , Constants.PLAYER_ERROR err
+            , PlayerError err
             , View.OnClickListener clickListener) {
         super(context);
         mContext = context;
