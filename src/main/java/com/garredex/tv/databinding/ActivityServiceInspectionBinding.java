@@ -3,7 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import com.garredex.tv.R;
 
 public abstract class ActivityServiceInspectionBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout layoutRoot;
+    public final FrameLayout layoutRoot;
 
     protected ActivityServiceInspectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layoutRoot
+        , FrameLayout layoutRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = layoutRoot;

@@ -27,7 +27,7 @@ public class ActivityServiceInspectionBindingImpl extends ActivityServiceInspect
     }
     private ActivityServiceInspectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[0]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

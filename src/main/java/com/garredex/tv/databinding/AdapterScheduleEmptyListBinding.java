@@ -3,7 +3,6 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +13,10 @@ import com.garredex.tv.R;
 
 public abstract class AdapterScheduleEmptyListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView timeLine;
+    public final View timeLine;
 
     protected AdapterScheduleEmptyListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView timeLine
+        , View timeLine
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.timeLine = timeLine;

@@ -30,7 +30,7 @@ public class AdapterScheduleEmptyListBindingImpl extends AdapterScheduleEmptyLis
     }
     private AdapterScheduleEmptyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
