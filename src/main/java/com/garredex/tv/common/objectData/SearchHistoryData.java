@@ -18,4 +18,8 @@ public class SearchHistoryData extends RealmObject{
 
     public String getKeyword() {return keyword;}
     public void setKeyword(String keyword) {this.keyword = keyword;}
+    public String realmGet$keyword() {return keyword;}
+    public void realmSet$keyword(String keyword) {this.keyword = keyword;}
+    public long realmGet$insertTime() {return insertTime;}
+    public void realmSet$insertTime(long insertTime) {this.insertTime = insertTime;}
 }
