@@ -30,7 +30,7 @@ import stubserver.Catalogue.Vod;
 
 /**
  * The page bases and billing: web (policy, voucher shop and voucher pages), join (sign-in, my page,
- * adult check; it sets and clears the j_token cookie), join_api (logout), tvclips (the TV-clips
+ * adult check; it sets and clears the j_token cookie), join_api (member/logout), tvclips (the TV-clips
  * pages), billing (price list, voucher issue after a store purchase, single-VOD payment page), and
  * the small files stream URLs and image URLs point at. Pages are plain HTML; their scripts call
  * the app's "Android" bridge (HYBRIDAPP, callNativeAppPay, callNativeLogin) as the app expects.
@@ -142,7 +142,7 @@ final class Pages {
     }
 
     void joinApi(StubServer.Call c) throws IOException {
-        if (c.path.equals("logout")) {
+        if (c.path.equals("member/logout")) {
             server.signOut(c);
             json(c, obj("retCd", "0", "retMsg", ""));
         } else {
@@ -157,7 +157,7 @@ final class Pages {
             JsonArray list = new JsonArray();
             data.products.forEach(p -> list.add(obj("productId", p.productId, "isSubscription", p.isSubscription)));
             json(c, list);
-        } else if (c.is("POST", "voucher/google")) {
+        } else if (c.is("POST", "payment/app/return")) {
             issueAfterPurchase(c);
         } else if (c.path.equals("payment/request")) {
             payOne(c);
