@@ -74,7 +74,7 @@ class CommonPlayerView : PlayerView {
             // Resyncs the play/pause icon and keepScreenOn with the player. Without a player this
             // counts as paused.
             isPlaying = player?.playWhenReady ?: false
-            FirebaseAnalyticsUtil.setPlayerFullscreen(value)
+            FirebaseAnalyticsUtil.isPlayerFullscreen = value
             field = value
         }
         get() {
@@ -453,15 +453,15 @@ class CommonPlayerView : PlayerView {
         // Reuses the media3 exo_progress id so PlayerView keeps driving this bar; the view must be
         // a CustomTimeBar.
         tbProgress = findViewById<CustomTimeBar>(androidx.media3.ui.R.id.exo_progress).also {
-            it.setPositionChangeListener(object: CustomTimeBar.OnPositionChangeListener {
+            it.positionChangeListener = object: CustomTimeBar.OnPositionChangeListener {
                 override fun onPositionChanged(pos: Long) {
                     tvRemain?.text = this@CommonPlayerView.getDurationDiff(pos)
                 }
-            })
+            }
 
             it.addListener(object: TimeBar.OnScrubListener {
                 override fun onScrubStart(timeBar: TimeBar, position: Long) {
-                    it.setMovingScrub(true)
+                    it.isMovingScrub = true
                 }
 
                 override fun onScrubMove(timeBar: TimeBar, position: Long) {
@@ -469,7 +469,7 @@ class CommonPlayerView : PlayerView {
                 }
 
                 override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-                    it.setMovingScrub(false)
+                    it.isMovingScrub = false
                     // isReplay is cleared before isPlaying is reassigned to itself; the
                     // reassignment then swaps the replay icon for play/pause and reapplies
                     // keepScreenOn. Reversed, the isPlaying setter would restore the replay icon.

@@ -176,7 +176,7 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
                         
                         override fun onIsPlayingChanged(isPlaying: Boolean) {
                             LoggingUtil.debug(">> isPlaying = $isPlaying")
-                            (view as JtbcCommonPlayerView).setPlaying(isPlaying)
+                            (view as JtbcCommonPlayerView).isPlaying = isPlaying
                         }
                         
                         override fun onPlayerError(error: PlaybackException) {
@@ -206,14 +206,14 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
             // adsLoader 와 player 연결.
             adsLoader?.setPlayer(player)
             
-            val uri = Uri.parse(playerConfig?.getCaptionUrl())
-            val adTagUri: Uri = Uri.parse(playerConfig?.getAdUrl())
+            val uri = Uri.parse(playerConfig?.caption?.url)
+            val adTagUri: Uri = Uri.parse(playerConfig?.adUrl)
             
-            val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.getUrl())
+            val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.url)
             
             // The ad tag is attached only when getAdYn is true; a null playerConfig therefore
             // means no ads.
-            if (playerConfig?.getAdYn() == true) {
+            if (playerConfig?.adYn == true) {
                 mediaItem.setAdsConfiguration(MediaItem.AdsConfiguration.Builder(adTagUri).build())
             }
             
@@ -248,10 +248,10 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
      */
     fun refreshOnairUrl() {
         
-        val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.getUrl())
+        val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.url)
         
         // 자막 다시 설정.
-        val uri: Uri? = Uri.parse(playerConfig?.getCaptionUrl())
+        val uri: Uri? = Uri.parse(playerConfig?.caption?.url)
         if (uri != null) {
             val subtitle: MediaItem.SubtitleConfiguration = MediaItem.SubtitleConfiguration.Builder(uri)
                 .setMimeType(MimeTypes.TEXT_VTT)

@@ -30,14 +30,14 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
         set(value) {
             // The view gets the state before the flag is stored. With no view yet, only the flag
             // is kept, and setup applies it later.
-            jtbcOnairPlayerView?.setFullscreen(value)
+            jtbcOnairPlayerView?.isFullscreen = value
             field = value
         }
 
     var isMiniPlayer: Boolean = false //미니플레이어 여부
         set(value) {
             jtbcOnairPlayerView?.let {
-                it.setMiniPlayer(value)
+                it.isMiniPlayer = value
                 it.setMiniPlayerController(value)
             }
             field = value
@@ -48,7 +48,7 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
             // PiP hides the controller and keeps playback going both on entering and leaving.
             // Nothing happens to the view until setup has created one.
             jtbcOnairPlayerView?.let {
-                it.setPip(value)
+                it.isPip = value
                 setUseController(!value)
                 player?.playWhenReady = true
             }
@@ -89,10 +89,10 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
                                 FirebaseAnalyticsUtil.logEvent("onair_player_app", "btn", "back")
                                 controllerCallback?.closePlayerView()
                             }
-                            setBtnBack(btnBack)
+                            this@JtbcOnairPlayer.btnBack = btnBack
 
                             val btnPlay: ImageButton = findViewById(R.id.ib_player_play)
-                            setBtnPlay(btnPlay)
+                            this@JtbcOnairPlayer.btnPlay = btnPlay
                         }
                     }
 
@@ -100,7 +100,7 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
             // that path.
             if (player == null) {
                 initPlayer(playerConfig.nPlayerType, jtbcOnairPlayerView as PlayerView?)
-                jtbcOnairPlayerView?.setControllerCallback(controllerCallback)
+                jtbcOnairPlayerView?.controllerCallback = controllerCallback
             }
 
             mainFrame.addView(view)

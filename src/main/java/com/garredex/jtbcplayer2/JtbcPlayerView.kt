@@ -184,7 +184,7 @@ class JtbcPlayerView : PlayerView {
     private var playItemListener: PlaylistHorizontalAdapter.PlayItemListener? = null
     private var aChStart = false
 
-    private var updateProgressAction: Runnable? = Runnable { updateProgress() }
+    private val updateProgressAction: Runnable = Runnable { updateProgress() }
     var stopProgressAction = false
 
     private var rvHorizontal: RecyclerView? = null
@@ -912,7 +912,7 @@ class JtbcPlayerView : PlayerView {
                         if (strVodId == "onair" || strVodId == "onair2" || strVodId == "onair4") {
                             OnairReplayUtil.requestVodInfo(
                                 sharedPreferences,
-                                sharedPreferences?.getBoolean("sp_test_mode", false) ?: false,
+                                sharedPreferences?.getBoolean("PREF_SETTING_SERVER", false) ?: false,
                                 strVodId
                             ) { linkUrl -> refreshPlayer(linkUrl) }
                             updateProgress()
@@ -980,7 +980,7 @@ class JtbcPlayerView : PlayerView {
                     // content. Its callback pauses the player.
                     if (playWhenReady && playbackState == 3 && !player.isPlayingAd) {
                         ContinuousPlayingUtil.checkContinuousPlayingTime(
-                            sharedPreferences?.getBoolean("sp_test_mode", false) ?: false,
+                            sharedPreferences?.getBoolean("PREF_SETTING_SERVER", false) ?: false,
                             nPlayerType,
                             strVodId,
                             player.duration,
@@ -991,7 +991,7 @@ class JtbcPlayerView : PlayerView {
                     // ENDED or an error; reading it earlier throws.
                     if (playbackState == 4 && !player.isPlayingAd) {
                         ContinuousPlayingUtil.requestPostPlayingTime(
-                            sharedPreferences?.getBoolean("sp_test_mode", false) ?: false,
+                            sharedPreferences?.getBoolean("PREF_SETTING_SERVER", false) ?: false,
                             strVodId,
                             0
                         )
@@ -1395,7 +1395,7 @@ class JtbcPlayerView : PlayerView {
             llRewind!!.setOnTouchListener(View.OnTouchListener { view, event ->
                 // pass the events to the gesture detector
                 // a return value of true means the detector is handling it
-                val bConsume = gDetectorFastForward?.onTouchEvent(event) ?: true
+                val bConsume = gDetectorRewind?.onTouchEvent(event) ?: true
                 bConsume
             })
         }
@@ -1403,7 +1403,7 @@ class JtbcPlayerView : PlayerView {
             llFastForward!!.setOnTouchListener(View.OnTouchListener { view, event ->
                 // pass the events to the gesture detector
                 // a return value of true means the detector is handling it
-                val bConsume = gDetectorRewind?.onTouchEvent(event) ?: true
+                val bConsume = gDetectorFastForward?.onTouchEvent(event) ?: true
                 bConsume
             })
         }

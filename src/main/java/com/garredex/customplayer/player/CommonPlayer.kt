@@ -79,7 +79,7 @@ open class CommonPlayer {
             // PiP hides the controller and forces playback on. Nothing but the field changes when
             // no view exists.
             commonPlayerView?.let {
-                it.setPip(value)
+                it.isPip = value
                 setUseController(!value)
                 player?.playWhenReady = true
             }
@@ -94,14 +94,14 @@ open class CommonPlayer {
     
     var isFullscreen: Boolean = false
         set(value) {
-            commonPlayerView?.setFullscreen(value)
+            commonPlayerView?.isFullscreen = value
             field = value
         }
 
     var isMiniPlayer: Boolean = false
         set(value) {
             commonPlayerView?.let {
-                it.setMiniPlayer(value)
+                it.isMiniPlayer = value
                 it.setMiniPlayerController(value, (playerConfig?.nPlayerType) == 0)
             }
             field = value
@@ -187,6 +187,7 @@ open class CommonPlayer {
                         AdEvent.AdEventType.ALL_ADS_COMPLETED, AdEvent.AdEventType.SKIPPED -> {
                             view.useController = true
                         }
+                        else -> {}
                     }
 
                 }.build()
@@ -464,11 +465,11 @@ open class CommonPlayer {
      */
     private fun checkPlayingTime(onFoundTime: ((Long) -> Unit)) {
         // 회원X 일 경우 -1리턴
-        if (playerConfig?.isLogin() == false
+        if (playerConfig?.isLogin == false
                 // 재생 시간이 8분 미만이면 -1을 리턴한다.
                 || player?.duration != null && player?.duration!! < 480000L
                 // 기록 타이머가 이미 동작 중이면 서버로 중복 재생시간체크 X, 이어보기 X
-                || PlayingTimeUtil.getTimeRecordTimer() != null) {
+                || PlayingTimeUtil.timeRecordTimer != null) {
             onFoundTime(-1L)
         } else {
             playerConfig?.let {
@@ -489,8 +490,8 @@ open class CommonPlayer {
     }
 
     fun setPlayList(hasPlaylist: Boolean) {
-        playerConfig?.setHasPlayList(hasPlaylist)
-        commonPlayerView?.setHasPlaylist(hasPlaylist)
+        playerConfig?.hasPlayList = hasPlaylist
+        commonPlayerView?.hasPlaylist = hasPlaylist
     }
 
     fun isPlaying(): Boolean {
@@ -564,14 +565,14 @@ open class CommonPlayer {
     }
 
     fun setIndex(hasPlaylist: Boolean, isFirst: Boolean, isLast: Boolean) {
-        commonPlayerView?.setHasPlaylist(hasPlaylist)
-        commonPlayerView?.setFirstIndex(isFirst)
-        commonPlayerView?.setLastIndex(isLast)
+        commonPlayerView?.hasPlaylist = hasPlaylist
+        commonPlayerView?.isFirstIndex = isFirst
+        commonPlayerView?.isLastIndex = isLast
     }
 
     // NPE 회피를 위해 값을 조건내에서 체크함.
     fun setIsReplayFalse() {
-        commonPlayerView?.setReplay(false)
+        commonPlayerView?.isReplay = false
     }
 
     fun playWhenReady(value: Boolean) {

@@ -47,7 +47,7 @@ class OnairPlayer(context: Context, callback: ICommonControllerListener) : Commo
             btnPlay = layout.findViewById(R.id.ib_player_play)
             // A player is created and the view wired only when none exists yet.
             if (player == null) {
-                initPlayer(playerType = playerConfig.nPlayerType, playerView = commonPlayerView)
+                initPlayer(playerConfig.nPlayerType, commonPlayerView)
 
                 commonPlayerView?.apply {
                     controllerCallback = this@OnairPlayer.controllerCallback

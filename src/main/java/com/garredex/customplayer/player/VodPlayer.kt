@@ -88,13 +88,13 @@ class VodPlayer : CommonPlayer {
             if (player == null) {
                 // Autoplay only when there is no saved position; a positive value resumes from
                 // curPosition instead.
-                initPlayer(playerType = playerConfig.nPlayerType, playerView = commonPlayerView, isAutoPlay = savedPosition <= 0L)
+                initPlayer(playerConfig.nPlayerType, commonPlayerView, savedPosition <= 0L)
 
                 commonPlayerView?.apply {
                     controllerCallback = this@VodPlayer.controllerCallback
                     vodCallback = this@VodPlayer.vodCallback
 
-                    setVodPlayer(playerType = playerConfig.nPlayerType, color = playerConfig.color)
+                    setVodPlayer(playerConfig.nPlayerType, playerConfig.color)
 
                     /** 컨트롤러 */
                     this@VodPlayer.controllerLayout = findViewById(R.id.v_player_controller)
@@ -129,7 +129,7 @@ class VodPlayer : CommonPlayer {
      * controller returns 1 s after the last tap.
      */
     private fun setDoubleTapHandler() {
-        duringAnim = true
+        isDuringAnim = true
         controllerLayout?.visibility = View.GONE
         seekLayout?.visibility = View.VISIBLE
         if (tapHandler != null) {
@@ -141,7 +141,7 @@ class VodPlayer : CommonPlayer {
         }
         tapHandler?.postDelayed({
             LoggingUtil.error()
-            duringAnim = false
+            isDuringAnim = false
             rewindAnimation.stop()
             fastAnimation.stop()
             controllerLayout?.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class JtbcCommonPlayerView : PlayerView {
+open class JtbcCommonPlayerView : PlayerView {
     // Coroutine
     val scope = UiCoroutineScope(Dispatchers.Main)
 

@@ -57,7 +57,7 @@ object OnairReplayUtil {
                     sharedPreferences?.edit()?.putString(SP_VIDEO_QUALITY, VIDEO_QUALITY_360P)?.apply()
                 }
 
-                if (mVodInfo.sources.isEmpty !== true) {
+                if (mVodInfo.sources.isEmpty() !== true) {
                     LoggingUtil.info(">> 화질이 존재할 경우")
                     if (mVodInfo._vod_id.equals(ON_AIR, true)) {                // 온에어
                         LoggingUtil.info(">> 온에어일 경우")
@@ -94,7 +94,7 @@ object OnairReplayUtil {
             }
             else {                                                              // 이용권 있음
                 LoggingUtil.info(">> 이용권 있음")
-                if (mVodInfo.sources.isEmpty !== true) {
+                if (mVodInfo.sources.isEmpty() !== true) {
                     LoggingUtil.info(">> 화질이 존재하는 경우")
 
                     if (mVodInfo._vod_id.equals(ON_AIR, true)) {            // 온에어인 경우
@@ -106,7 +106,7 @@ object OnairReplayUtil {
                             strVideoQuality =
                                 VIDEO_QUALITY_480P
                         }
-                        if (!mVodInfo.sources.isH264Empty) {
+                        if (!mVodInfo.sources.isH264Empty()) {
                             LoggingUtil.info(">> H264 존재하는 경우")
                             val H264: VodInfo.FileKind = mVodInfo.sources.H264
                             val fileTypeList: MutableList<VodInfo.FileType> = ArrayList<VodInfo.FileType>()
@@ -156,7 +156,7 @@ object OnairReplayUtil {
                 sharedPreferences?.edit()?.putString(SP_VIDEO_QUALITY, VIDEO_QUALITY_360P)?.apply()
             }
 
-            if (mVodInfo.sources.isEmpty !== true) {
+            if (mVodInfo.sources.isEmpty() !== true) {
                 LoggingUtil.info(">> 화질이 존재할 경우")
                 if (mVodInfo._vod_id.equals(ON_AIR, true)) {            // 온에어
                     LoggingUtil.info(">> 온에어인 경우")

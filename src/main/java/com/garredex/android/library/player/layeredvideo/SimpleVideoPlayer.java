@@ -41,7 +41,7 @@ import com.garredex.jtbcplayer2.JtbcPlayerView;
 import com.garredex.jtbcplayer2.adapter.PlaylistHorizontalAdapter;
 import com.garredex.jtbcplayer2.data.PlayerControlSkin;
 import com.garredex.jtbcplayer2.data.PlaylistItem;
-import com.garredex.jtbcplayer2.util.CustomAnimationDrawableNew;
+import com.garredex.customplayer.view.CustomAnimationDrawable;
 
 import java.util.List;
 
@@ -462,7 +462,7 @@ public class SimpleVideoPlayer {
                     // one 10-second step. For example 0 becomes 10, 10 becomes 20, and a stray 25
                     // becomes 30. The step matches the 10000 ms seek increments set on the player.
                     nFastcount = (nFastcount / 10 + 1) * 10;
-                    CustomAnimationDrawableNew cadn = new CustomAnimationDrawableNew((AnimationDrawable) context.getResources().getDrawable(R.drawable.anim_fastforward)) {
+                    CustomAnimationDrawable cadn = new CustomAnimationDrawable((AnimationDrawable) context.getResources().getDrawable(R.drawable.anim_fastforward)) {
                         @Override
                         public void onAnimationStart() {
                             tv_time_ffew.setText(nFastcount + "초");
@@ -506,7 +506,7 @@ public class SimpleVideoPlayer {
                     }
 
                     nRewindcount = (nRewindcount / 10 + 1) * 10;
-                    CustomAnimationDrawableNew cadn = new CustomAnimationDrawableNew((AnimationDrawable) context.getResources().getDrawable(R.drawable.anim_rewind)) {
+                    CustomAnimationDrawable cadn = new CustomAnimationDrawable((AnimationDrawable) context.getResources().getDrawable(R.drawable.anim_rewind)) {
                         @Override
                         public void onAnimationStart() {
                             tv_time_rewind.setText(nRewindcount + "초");
