@@ -52,7 +52,7 @@ import com.garredex.jtbcplayer2.continuous.OnairReplayUtil
 import com.garredex.jtbcplayer2.data.PlayerControlSkin
 import com.garredex.jtbcplayer2.data.PlaylistItem
 import com.garredex.jtbcplayer2.retrofitxml.RetrofitClient
-import com.garredex.jtbcplayer2.retrofitxml.SmrMediaData
+import com.garredex.customplayer.data.SmrMediaData
 import com.garredex.jtbcplayer2.ui.DefaultTimeBar
 import com.garredex.jtbcplayer2.util.Util
 

@@ -2,7 +2,7 @@ package com.garredex.jtbcplayer2
 
 import android.util.Log
 import com.garredex.commonlib.util.LoggingUtil
-import com.garredex.jtbcplayer2.retrofitxml.SmrMediaData
+import com.garredex.customplayer.data.SmrMediaData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

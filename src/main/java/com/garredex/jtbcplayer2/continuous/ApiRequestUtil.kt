@@ -3,6 +3,7 @@ package com.garredex.jtbcplayer2.continuous
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.garredex.commonlib.util.LoggingUtil
+import com.garredex.customplayer.playingtime.PlayingTimeData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -1,5 +1,7 @@
 package com.garredex.jtbcplayer2.retrofitxml;
 
+import com.garredex.customplayer.data.SmrMediaData;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;

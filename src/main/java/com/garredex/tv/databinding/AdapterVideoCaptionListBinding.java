@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,14 +16,14 @@ import com.garredex.tv.R;
 
 public abstract class AdapterVideoCaptionListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnSelect;
+    public final ImageView btnSelect;
     @NonNull
     public final LinearLayout layoutRoot;
     @NonNull
     public final TextView txtVideoCaption;
 
     protected AdapterVideoCaptionListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnSelect
+        , ImageView btnSelect
         , LinearLayout layoutRoot
         , TextView txtVideoCaption
     ) {

@@ -29,7 +29,7 @@ public class AdapterVideoSpeedListBindingImpl extends AdapterVideoSpeedListBindi
     }
     private AdapterVideoSpeedListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );

@@ -3,7 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import com.garredex.tv.R;
 
 public abstract class ViewArchiveGuideBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnClose;
+    public final ImageView btnClose;
 
     protected ViewArchiveGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnClose
+        , ImageView btnClose
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;

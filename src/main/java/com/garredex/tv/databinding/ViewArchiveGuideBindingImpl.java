@@ -22,7 +22,7 @@ public class ViewArchiveGuideBindingImpl extends ViewArchiveGuideBinding {
         sViewsWithIds.put(R.id.btn_close, 1);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewArchiveGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,9 +30,9 @@ public class ViewArchiveGuideBindingImpl extends ViewArchiveGuideBinding {
     }
     private ViewArchiveGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,12 +15,12 @@ import com.garredex.tv.R;
 
 public abstract class ViewPlayerErrorBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnBack;
+    public final ImageView btnBack;
     @NonNull
     public final TextView txtError;
 
     protected ViewPlayerErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnBack
+        , ImageView btnBack
         , TextView txtError
     ) {
         super(_bindingComponent, _root, _localFieldCount);

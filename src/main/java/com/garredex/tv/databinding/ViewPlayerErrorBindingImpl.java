@@ -23,7 +23,7 @@ public class ViewPlayerErrorBindingImpl extends ViewPlayerErrorBinding {
         sViewsWithIds.put(R.id.txt_error, 2);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewPlayerErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,10 +31,10 @@ public class ViewPlayerErrorBindingImpl extends ViewPlayerErrorBinding {
     }
     private ViewPlayerErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.garredex.tv.R;
 
 public abstract class ViewPlayerPlaylistBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnPlaylistClose;
+    public final ImageView btnPlaylistClose;
     @NonNull
     public final ImageView ivPlaylistContinue;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ViewPlayerPlaylistBinding extends ViewDataBinding {
     public final TextView tvPlaylistTitle;
 
     protected ViewPlayerPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnPlaylistClose
+        , ImageView btnPlaylistClose
         , ImageView ivPlaylistContinue
         , LinearLayout llPlaylistContinue
         , RecyclerView rvPlaylist

@@ -15,23 +15,23 @@ import com.garredex.tv.R;
 
 public abstract class ViewPlayerThumbnailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnBack;
+    public final ImageView btnBack;
     @NonNull
     public final TextView btnHigh;
     @NonNull
     public final TextView btnLow;
     @NonNull
-    public final TextView btnPlay;
+    public final ImageView btnPlay;
     @NonNull
     public final ImageView ivGradient;
     @NonNull
     public final ImageView ivThumbnail;
 
     protected ViewPlayerThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnBack
+        , ImageView btnBack
         , TextView btnHigh
         , TextView btnLow
-        , TextView btnPlay
+        , ImageView btnPlay
         , ImageView ivGradient
         , ImageView ivThumbnail
     ) {

@@ -27,7 +27,7 @@ public class ViewPlayerThumbnailBindingImpl extends ViewPlayerThumbnailBinding {
         sViewsWithIds.put(R.id.iv_thumbnail, 6);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewPlayerThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,14 +35,14 @@ public class ViewPlayerThumbnailBindingImpl extends ViewPlayerThumbnailBinding {
     }
     private ViewPlayerThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
