@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +22,13 @@ public abstract class AdapterLiveChListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgThumb;
     @NonNull
-    public final LinearLayout layoutRoot;
+    public final ConstraintLayout layoutRoot;
     @NonNull
-    public final TextView timeBackbar;
+    public final View timeBackbar;
     @NonNull
-    public final TextView timeFrontbar;
+    public final View timeFrontbar;
     @NonNull
-    public final TextView timePointer;
+    public final View timePointer;
     @NonNull
     public final TextView txtTime;
     @NonNull
@@ -38,10 +38,10 @@ public abstract class AdapterLiveChListBinding extends ViewDataBinding {
         , ImageView iconLive
         , ImageView iconOnair
         , ImageView imgThumb
-        , LinearLayout layoutRoot
-        , TextView timeBackbar
-        , TextView timeFrontbar
-        , TextView timePointer
+        , ConstraintLayout layoutRoot
+        , View timeBackbar
+        , View timeFrontbar
+        , View timePointer
         , TextView txtTime
         , TextView txtTitle
     ) {

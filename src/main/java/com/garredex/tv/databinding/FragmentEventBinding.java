@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.garredex.tv.R;
 
@@ -20,12 +20,12 @@ public abstract class FragmentEventBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView tabLayout;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     protected FragmentEventBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnBack
         , RecyclerView tabLayout
-        , ViewPager viewPager
+        , ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;

@@ -3,8 +3,8 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,17 +18,17 @@ import com.garredex.tv.leftmenu.LeftMenuView;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnLeftMenu1;
+    public final ImageView btnLeftMenu1;
     @NonNull
-    public final TextView btnSearch1;
+    public final ImageView btnSearch1;
     @NonNull
-    public final TextView btnTabClip4;
+    public final ImageView btnTabClip4;
     @NonNull
-    public final TextView btnTabLive4;
+    public final ImageView btnTabLive4;
     @NonNull
-    public final TextView btnTabTvClips4;
+    public final ImageView btnTabTvClips4;
     @NonNull
-    public final TextView btnTabVod4;
+    public final ImageView btnTabVod4;
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
@@ -43,12 +43,12 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public final ScrollEnabledViewPager vpMain;
 
     protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnLeftMenu1
-        , TextView btnSearch1
-        , TextView btnTabClip4
-        , TextView btnTabLive4
-        , TextView btnTabTvClips4
-        , TextView btnTabVod4
+        , ImageView btnLeftMenu1
+        , ImageView btnSearch1
+        , ImageView btnTabClip4
+        , ImageView btnTabLive4
+        , ImageView btnTabTvClips4
+        , ImageView btnTabVod4
         , DrawerLayout drawerLayout
         , LinearLayout layoutTitle1
         , LeftMenuView navigation

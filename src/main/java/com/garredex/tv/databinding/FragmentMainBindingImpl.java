@@ -25,37 +25,33 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         sViewsWithIds.put(R.id.btn_tab_live4, 4);
         sViewsWithIds.put(R.id.btn_tab_tv_clips4, 5);
         sViewsWithIds.put(R.id.btn_tab_vod4, 6);
-        sViewsWithIds.put(R.id.drawer_layout, 7);
-        sViewsWithIds.put(R.id.layout_title1, 8);
-        sViewsWithIds.put(R.id.navigation, 9);
-        sViewsWithIds.put(R.id.tab_layout3, 10);
-        sViewsWithIds.put(R.id.tab_layout4, 11);
-        sViewsWithIds.put(R.id.vp_main, 12);
+        sViewsWithIds.put(R.id.layout_title1, 7);
+        sViewsWithIds.put(R.id.navigation, 8);
+        sViewsWithIds.put(R.id.tab_layout3, 9);
+        sViewsWithIds.put(R.id.tab_layout4, 10);
+        sViewsWithIds.put(R.id.vp_main, 11);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (androidx.drawerlayout.widget.DrawerLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
-            , (com.garredex.tv.leftmenu.LeftMenuView) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.garredex.tv.leftmenu.LeftMenuView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (com.garredex.tv.common.view.ScrollEnabledViewPager) bindings[12]
+            , (com.garredex.tv.common.view.ScrollEnabledViewPager) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class FragmentNewVodBindingImpl extends FragmentNewVodBinding {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (androidx.viewpager.widget.ViewPager) bindings[8]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

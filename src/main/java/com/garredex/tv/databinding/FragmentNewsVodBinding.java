@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.garredex.tv.R;
 
@@ -29,7 +29,7 @@ public abstract class FragmentNewsVodBinding extends ViewDataBinding {
     @NonNull
     public final View lineBottomRight;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     protected FragmentNewsVodBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnClose
@@ -39,7 +39,7 @@ public abstract class FragmentNewsVodBinding extends ViewDataBinding {
         , View lineBottomCenter
         , View lineBottomLeft
         , View lineBottomRight
-        , ViewPager viewPager
+        , ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;

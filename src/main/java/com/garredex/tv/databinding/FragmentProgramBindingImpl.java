@@ -34,7 +34,7 @@ public class FragmentProgramBindingImpl extends FragmentProgramBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

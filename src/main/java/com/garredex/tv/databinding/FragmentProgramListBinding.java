@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import com.garredex.tv.common.view.NowSwipeRefreshLayout;
 
 public abstract class FragmentProgramListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnScrollToTop;
+    public final ImageView btnScrollToTop;
     @NonNull
     public final LinearLayout layoutGenTitle;
     @NonNull
@@ -28,7 +29,7 @@ public abstract class FragmentProgramListBinding extends ViewDataBinding {
     public final TextView txtGenTitle;
 
     protected FragmentProgramListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnScrollToTop
+        , ImageView btnScrollToTop
         , LinearLayout layoutGenTitle
         , NowSwipeRefreshLayout layoutRefresh
         , RecyclerView listProgram

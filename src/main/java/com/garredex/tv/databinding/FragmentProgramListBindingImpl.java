@@ -21,23 +21,27 @@ public class FragmentProgramListBindingImpl extends FragmentProgramListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_scroll_to_top, 1);
         sViewsWithIds.put(R.id.layout_gen_title, 2);
-        sViewsWithIds.put(R.id.list_program, 3);
-        sViewsWithIds.put(R.id.txt_gen_title, 4);
+        sViewsWithIds.put(R.id.layout_refresh, 3);
+        sViewsWithIds.put(R.id.list_program, 4);
+        sViewsWithIds.put(R.id.txt_gen_title, 5);
     }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentProgramListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentProgramListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.garredex.tv.common.view.NowSwipeRefreshLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.garredex.tv.common.view.NowSwipeRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
-        this.layoutRefresh.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

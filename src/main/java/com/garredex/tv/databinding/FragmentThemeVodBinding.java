@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class FragmentThemeVodBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnClose;
     @NonNull
-    public final TextView btnScrollToTop;
+    public final ImageView btnScrollToTop;
     @NonNull
     public final NowSwipeRefreshLayout layoutRefresh;
     @NonNull
@@ -26,7 +27,7 @@ public abstract class FragmentThemeVodBinding extends ViewDataBinding {
 
     protected FragmentThemeVodBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnClose
-        , TextView btnScrollToTop
+        , ImageView btnScrollToTop
         , NowSwipeRefreshLayout layoutRefresh
         , RecyclerView listView
     ) {

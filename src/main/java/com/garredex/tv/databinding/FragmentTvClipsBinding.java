@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garredex.tv.R;
 
 public abstract class FragmentTvClipsBinding extends ViewDataBinding {
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final View refresh;
     @NonNull
     public final WebView webView;
 
     protected FragmentTvClipsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SwipeRefreshLayout refresh
+        , View refresh
         , WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -23,7 +23,7 @@ public class FragmentTvClipsBindingImpl extends FragmentTvClipsBinding {
         sViewsWithIds.put(R.id.web_view, 2);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentTvClipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,10 +31,10 @@ public class FragmentTvClipsBindingImpl extends FragmentTvClipsBinding {
     }
     private FragmentTvClipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

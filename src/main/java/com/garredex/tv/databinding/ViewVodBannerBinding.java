@@ -3,7 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +15,15 @@ import com.garredex.tv.R;
 
 public abstract class ViewVodBannerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnBack;
+    public final ImageView btnBack;
     @NonNull
-    public final TextView btnNext;
+    public final ImageView btnNext;
     @NonNull
     public final ViewPager vpBanner;
 
     protected ViewVodBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnBack
-        , TextView btnNext
+        , ImageView btnBack
+        , ImageView btnNext
         , ViewPager vpBanner
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -24,7 +24,7 @@ public class ViewVodBannerBindingImpl extends ViewVodBannerBinding {
         sViewsWithIds.put(R.id.vp_banner, 3);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewVodBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,11 +32,11 @@ public class ViewVodBannerBindingImpl extends ViewVodBannerBinding {
     }
     private ViewVodBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
