@@ -3,7 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +16,14 @@ import com.garredex.tv.common.view.NowSwipeRefreshLayout;
 
 public abstract class FragmentEventListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnScrollToTop;
+    public final ImageView btnScrollToTop;
     @NonNull
     public final NowSwipeRefreshLayout layoutRefresh;
     @NonNull
     public final RecyclerView listEvent;
 
     protected FragmentEventListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnScrollToTop
+        , ImageView btnScrollToTop
         , NowSwipeRefreshLayout layoutRefresh
         , RecyclerView listEvent
     ) {

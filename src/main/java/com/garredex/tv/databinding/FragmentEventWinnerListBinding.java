@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.garredex.tv.common.view.NowSwipeRefreshLayout;
 
 public abstract class FragmentEventWinnerListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnScrollToTop;
+    public final ImageView btnScrollToTop;
     @NonNull
     public final NowSwipeRefreshLayout layoutRefresh;
     @NonNull
@@ -25,7 +26,7 @@ public abstract class FragmentEventWinnerListBinding extends ViewDataBinding {
     public final TextView txtEmptyList;
 
     protected FragmentEventWinnerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnScrollToTop
+        , ImageView btnScrollToTop
         , NowSwipeRefreshLayout layoutRefresh
         , RecyclerView listEvent
         , TextView txtEmptyList

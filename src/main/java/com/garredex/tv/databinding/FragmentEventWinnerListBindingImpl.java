@@ -30,7 +30,7 @@ public class FragmentEventWinnerListBindingImpl extends FragmentEventWinnerListB
     }
     private FragmentEventWinnerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.garredex.tv.common.view.NowSwipeRefreshLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]

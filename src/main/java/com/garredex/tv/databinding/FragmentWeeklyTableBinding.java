@@ -17,7 +17,7 @@ import com.garredex.tv.R;
 
 public abstract class FragmentWeeklyTableBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnArrow;
+    public final ImageView btnArrow;
     @NonNull
     public final TextView btnClose;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentWeeklyTableBinding extends ViewDataBinding {
     public final TextView txtSelectChannelTitle;
 
     protected FragmentWeeklyTableBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView btnArrow
+        , ImageView btnArrow
         , TextView btnClose
         , ImageView iconCh
         , ImageView iconOnair

@@ -42,7 +42,7 @@ public class FragmentWeeklyTableBindingImpl extends FragmentWeeklyTableBinding {
     }
     private FragmentWeeklyTableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
