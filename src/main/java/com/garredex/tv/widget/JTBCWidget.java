@@ -59,7 +59,7 @@ public class JTBCWidget extends AppWidgetProvider {
         mPm = new SharedPreferencesManager(context);
 
         // Percentage (0-100) scaled to an alpha value (0-255)
-        double transparency = mPm.getWidgetTransparencyValue() * 2.55;
+        double transparency = mPm.getWidgetTransparencyValue() * 255 / 100.0;
 
         // If the stored skin matches neither key, no colours or icons are set and the layout
         // defaults stay. Click handlers are still attached below.

@@ -82,7 +82,7 @@ public class JTBCWidgetWide extends AppWidgetProvider {
         double mPercentage = mPm.getWidgetWideTransparencyValue();
         // This maps a 0–100 percentage to a 0–255 alpha. For example, 40 gives 102.0, cast to 102,
         // and 100 gives 255.
-        double alpha = mPercentage * 2.55;
+        double alpha = mPercentage * 255 / 100;
 
         // If the stored skin matches neither key, nothing is set here and the layout's own colours
         // and icons stay.
