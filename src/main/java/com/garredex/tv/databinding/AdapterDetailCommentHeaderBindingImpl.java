@@ -21,25 +21,21 @@ public class AdapterDetailCommentHeaderBindingImpl extends AdapterDetailCommentH
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_comment, 1);
         sViewsWithIds.put(R.id.btn_refresh, 2);
-        sViewsWithIds.put(R.id.cl_comment_header, 3);
-        sViewsWithIds.put(R.id.tv_comment_header, 4);
+        sViewsWithIds.put(R.id.tv_comment_header, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AdapterDetailCommentHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterDetailCommentHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clCommentHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -27,7 +28,7 @@ public abstract class DialogCommentReportBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvReasonArea;
     @NonNull
-    public final TextView etCommentReportReason;
+    public final EditText etCommentReportReason;
     @NonNull
     public final LinearLayout llBtnArea;
     @NonNull
@@ -52,7 +53,7 @@ public abstract class DialogCommentReportBinding extends ViewDataBinding {
         , TextView btnCommentReportConfirm
         , CardView cvBtnArea
         , CardView cvReasonArea
-        , TextView etCommentReportReason
+        , EditText etCommentReportReason
         , LinearLayout llBtnArea
         , LinearLayout llCommentReportClose
         , LinearLayout llReasonArea

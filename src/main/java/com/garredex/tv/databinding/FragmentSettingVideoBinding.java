@@ -3,6 +3,7 @@ package com.garredex.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,10 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.garredex.tv.R;
 
 public abstract class FragmentSettingVideoBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flSettingContainer;
 
     protected FragmentSettingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout flSettingContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.flSettingContainer = flSettingContainer;
     }
 
     @NonNull

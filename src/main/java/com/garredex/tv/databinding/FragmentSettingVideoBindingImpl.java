@@ -20,8 +20,6 @@ public class FragmentSettingVideoBindingImpl extends FragmentSettingVideoBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSettingVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -29,9 +27,9 @@ public class FragmentSettingVideoBindingImpl extends FragmentSettingVideoBinding
     }
     private FragmentSettingVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.flSettingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ class CommentEmptyAdapter(private val viewModel: CommentViewModel): RecyclerView
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Any non-empty type other than "GENERAL" disables commenting with a web-only message and
         // hides refresh. The early return also skips the login and refresh listeners below.
-        if (viewModel.getCommentType().isNotEmpty() && viewModel.getCommentType() != "GENERAL"){
+        if (viewModel.commentType.isNotEmpty() && viewModel.commentType != "GENERAL"){
             holder.binding.clCommentHeader.btnComment.apply {
                 text = context.getString(R.string.detail_list_comment_only_web)
                 isClickable = false
@@ -42,7 +42,7 @@ class CommentEmptyAdapter(private val viewModel: CommentViewModel): RecyclerView
             holder.binding.layoutEmptyMargin.visibility = View.VISIBLE
             holder.binding.clCommentHeader.btnRefresh.visibility = View.GONE
             return
-        }else if(viewModel.getCommentType().isEmpty()) {
+        }else if(viewModel.commentType.isEmpty()) {
             holder.binding.clCommentHeader.tvCommentHeader.visibility = View.GONE
             // Posted to run later on the UI thread. Reassigning layoutParams is what applies the
             // edited constraints.

@@ -212,7 +212,7 @@ class CommentListAdapter(model: CommentViewModel) : BaseRecyclerViewAdapter() {
             comment = item
             ivCommentIcon.setImageResource(item.userTypeToImgResource())
             // 삭제 상태 표출
-            if (item.isDeleted) {
+            if (item.isDeleted()) {
                 llCommentTop.visibility = View.GONE
                 tvComment.text = item.content
 
@@ -312,7 +312,7 @@ class CommentListAdapter(model: CommentViewModel) : BaseRecyclerViewAdapter() {
             llCommentBottom.apply {
                 // This visibility is set on every bind, which also undoes any change made by the
                 // claim toggle on a recycled row.
-                visibility = if (viewModel.commentType.isNullOrEmpty() || item.isHideRecommended) {
+                visibility = if (viewModel.commentType.isNullOrEmpty() || item.isHideRecommended()) {
                     // 선택된 탭 정보가 없거나 추천 숨김인 경우 추천 영역 숨김
                     View.GONE
                 } else {

@@ -122,7 +122,7 @@ data class CommentData(
         fun settingStatus() : String{
             // Order matters: the user's own comment always gets "삭제", even if it is claimed or its
             // writer is blocked, and a claim is checked before a block.
-            return if(regUserId == JTBCNowApplication.instance.getUserId()){
+            return if(regUserId == JTBCNowApplication.getInstance().userId_2){
                 "삭제"
             }
             else if(isClaim && isShowRecommend){

@@ -299,7 +299,7 @@ class CommentViewModel: ViewModel() {
 
         // Top-fixed items are flagged and placed ahead of ordinary comments. When topFix is null,
         // the ordinary list is returned unchanged.
-        topFix?.forEach { commentItem -> commentItem.topFixed = true }
+        topFix?.forEach { commentItem -> commentItem.isTopFixed = true }
         return if (topFix != null) {
             val result = arrayListOf<CommentItem>()
             result.addAll(topFix)

@@ -86,7 +86,7 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
                 }
 
                 // The footer is shown only while the view model reports more pages.
-                commentListAdapter?.setUseFooter(commentViewModel.existNext)
+                commentListAdapter?.isUseFooter = commentViewModel.existNext
                 commentListAdapter?.updateList(it)
 
                 keyBoardClickListener?.onHideKeyBoard()

@@ -137,7 +137,7 @@ class SettingMenuFragment : Fragment() {
 
         binding.tvSettingTitle.text = context?.getString(R.string.setting_title)
 
-        menuAdapter.setMenu(menuList)
+        menuAdapter.menu = menuList
         // One RecyclerView is shared by the main and detail lists, so the adapter and layout
         // manager are reassigned on every switch.
         binding.rvSettingMenu.layoutManager = LinearLayoutManager(context)
