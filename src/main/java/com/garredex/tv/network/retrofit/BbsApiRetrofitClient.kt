@@ -311,7 +311,7 @@ object BbsApiRetrofitClient {
     }
 
     interface ResponseClaimList {
-        fun success(element: ArrayList<CommentClaimData>? = null)
+        fun success(element: ArrayList<CommentClaimData>)
         fun fail(isLogin: Boolean = false, msg: String = "")
     }
 
