@@ -133,14 +133,15 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
     }
 
     /**
-     * Removes the root from its parent container when the view is destroyed.
+     * Removes the root from its parent container when the view is destroyed, if the fragment
+     * manager has not already taken it out.
      */
     override fun onDestroyView() {
         super.onDestroyView()
 
         if (binding.root != null) {
             val parent = binding.root.parent
-            (parent as ViewGroup).removeView(binding.root)
+            (parent as ViewGroup?)?.removeView(binding.root)
         }
     }
 }
