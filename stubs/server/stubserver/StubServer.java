@@ -386,7 +386,8 @@ public final class StubServer {
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + rowCount));
     }
 
+    /** Image URLs end in a lower-case file name, as the app's disk cache keys them by it. */
     String image(String key) {
-        return root + "img/" + key + ".png";
+        return root + "img/" + key.toLowerCase(java.util.Locale.ROOT) + ".png";
     }
 }

@@ -1,0 +1,160 @@
+package com.garredex.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of a phone under Robolectric: the stub server with the app's server setting
+ * pointing every base at it, the launcher's start of SplashActivity, and the activities each
+ * screen starts, brought up in turn while the main looper and the requests run.
+ */
+public final class AppHost {
+    public final StubServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity top;
+    /** How the user answers the system's permission dialogs. */
+    public boolean allowPermissions = true;
+    private ShadowActivity.PermissionsRequest answered;
+
+    public AppHost() throws IOException {
+        this(0);
+    }
+
+    public AppHost(int port) throws IOException {
+        server = StubServer.start(port);
+        SharedPreferencesManager spm = new SharedPreferencesManager(app);
+        spm.setServer(server.serverListJson());
+        spm.setPreferenceBoolean("PREF_SETTING_SERVER", true);
+    }
+
+    /** Starts the app as the launcher does: its MAIN/LAUNCHER intent to SplashActivity. */
+    public AppHost launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        top = Robolectric.buildActivity(SplashActivity.class, launcher).setup().visible().get();
+        return this;
+    }
+
+    /** Runs the app, starting each activity it asks for, until one of type screen is on top. */
+    public <T extends Activity> T runUntil(Class<T> screen, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!screen.isInstance(top)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + screen.getSimpleName() + " on top; top is " + describe());
+            }
+            run(20);
+        }
+        return screen.cast(top);
+    }
+
+    /** Lets the main looper and the requests run for a while, starting what the app asks for. */
+    public void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            answerPermissionRequest();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = start(next);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The system's permission dialog, answered as allowPermissions says. */
+    private void answerPermissionRequest() {
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = allowPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (allowPermissions) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity on top, its visible fragments and the texts its screen shows. */
+    public String describe() {
+        if (top == null) {
+            return "nothing";
+        }
+        StringBuilder s = new StringBuilder(top.getClass().getSimpleName());
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    s.append(" / ").append(f.getClass().getSimpleName());
+                }
+            }
+        }
+        s.append(" ").append(texts(top.getWindow().getDecorView()));
+        return s.toString();
+    }
+
+    /** The texts of the shown text views under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
