@@ -302,7 +302,8 @@ final class NowApi {
                 "imageURI", server.image(p.programId), "logoImageURI", server.image(p.programId + "_logo"), "description", p.description,
                 "broadcastDate", vods.isEmpty() ? "" : vods.get(0).date().format(YMD), "personNames", p.personNames,
                 "programDescription", p.description, "replayExist", vods.stream().anyMatch(v -> !v.isClip()),
-                "clipExist", vods.stream().anyMatch(Vod::isClip), "genreType", p.genreType, "programType", p.smr ? "SMR" : "JTBC");
+                "clipExist", vods.stream().anyMatch(Vod::isClip), "genreType", p.genreType, "programType", p.smr ? "SMR" : "JTBC",
+                "bgColor", "#" + color(p.programId));
     }
 
     private static JsonArray programs(java.util.stream.Stream<JsonObject> items) {
@@ -506,6 +507,11 @@ final class NowApi {
         return list;
     }
 
+    /** A dark background colour (RRGGBB) of its own for each program or banner. */
+    private static String color(String key) {
+        return String.format("%06X", key.hashCode() & 0x5F5F5F);
+    }
+
     private JsonArray banners(String place) {
         JsonArray list = new JsonArray();
         int order = 1;
@@ -513,7 +519,7 @@ final class NowApi {
             if (b.place.equals(place)) {
                 list.add(obj("bannerSeq", b.bannerSeq, "bannerTitle", b.title, "linkUrl", link(b.linkUrl), "section", b.section,
                         "moveType", b.moveType, "bannerImageUrl", server.image(b.bannerSeq), "imgUrl", server.image(b.bannerSeq),
-                        "orderNo", String.valueOf(order++)));
+                        "orderNo", String.valueOf(order++), "bgColor", color(b.bannerSeq)));
             }
         }
         return list;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.splash.SplashActivity;
@@ -118,19 +119,29 @@ public final class AppHost {
 
     /** The activity on top, its visible fragments and the texts its screen shows. */
     public String describe() {
-        if (top == null) {
+        return describe(top);
+    }
+
+    /** An activity, its visible fragments and the texts its screen shows. */
+    public static String describe(Activity activity) {
+        if (activity == null) {
             return "nothing";
         }
-        StringBuilder s = new StringBuilder(top.getClass().getSimpleName());
-        if (top instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) {
-                    s.append(" / ").append(f.getClass().getSimpleName());
-                }
+        StringBuilder s = new StringBuilder(activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager(), s);
+        }
+        s.append(" ").append(texts(activity.getWindow().getDecorView()));
+        return s.toString();
+    }
+
+    private static void fragments(FragmentManager manager, StringBuilder s) {
+        for (Fragment f : manager.getFragments()) {
+            if (f.isVisible()) {
+                s.append(" / ").append(f.getClass().getSimpleName());
+                fragments(f.getChildFragmentManager(), s);
             }
         }
-        s.append(" ").append(texts(top.getWindow().getDecorView()));
-        return s.toString();
     }
 
     /** The texts of the shown text views under view, in layout order. */
