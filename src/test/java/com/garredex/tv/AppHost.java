@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.garredex.commonlib.network.CookieUtil;
 import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -53,12 +55,25 @@ public final class AppHost {
         spm.setPreferenceBoolean("PREF_SETTING_SERVER", true);
     }
 
+    /** Signs userId in as the join pages do: the j_token cookie on the server's host. */
+    public void signIn(String userId) {
+        CookieUtil.INSTANCE.setCookie(server.baseUrl(), "j_token=" + server.token(userId) + "; path=/");
+    }
+
     /** Starts the app as the launcher does: its MAIN/LAUNCHER intent to SplashActivity. */
     public AppHost launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         top = Robolectric.buildActivity(SplashActivity.class, launcher).setup().visible().get();
         return this;
+    }
+
+    /** A later start (access notice and guide seen before), run until MainActivity is on top. */
+    public MainActivity startMain() {
+        SharedPreferencesManager spm = new SharedPreferencesManager(app);
+        spm.setIsShowPermission(true);
+        spm.setIsShowMainGuide(true);
+        return launch().runUntil(MainActivity.class, 30_000);
     }
 
     /** Runs the app, starting each activity it asks for, until one of type screen is on top. */

@@ -38,8 +38,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterRunShowsTheLiveTabWithTheServersChannels() {
-        new SharedPreferencesManager(host.app).setIsShowMainGuide(true);
-        MainActivity main = host.launch().runUntil(MainActivity.class, 30_000);
+        MainActivity main = host.startMain();
         host.run(2_000);
         String screen = AppHost.describe(main);
         assertTrue(screen, screen.contains("LiveFragment"));
