@@ -91,7 +91,7 @@ final class Catalogue {
     }
 
     static class Push {
-        String eventSeq, title, message, moveType, moveUrl;
+        String eventSeq, title, message, moveType, section, moveUrl;
         int daysAgo;
     }
 

@@ -170,6 +170,12 @@ final class NowApi {
         return obj("deviceKey", key);
     }
 
+    String device(String keyOrToken, String field) {
+        JsonObject device = devices.getOrDefault(keyOrToken, devices.values().stream()
+                .filter(d -> keyOrToken.equals(d.get("deviceToken").getAsString())).findFirst().orElse(null));
+        return device == null || !device.has(field) ? null : device.get(field).getAsString();
+    }
+
     private JsonObject promotionBanners() {
         JsonArray list = new JsonArray();
         String promoType = "";
@@ -619,7 +625,7 @@ final class NowApi {
         JsonArray list = new JsonArray();
         data.pushes.stream().sorted(Comparator.comparingInt(p -> p.daysAgo)).forEach(p -> list.add(obj("eventSeq", p.eventSeq,
                 "title", p.title, "message", p.message, "imgUrl", server.image(p.eventSeq), "moveType", p.moveType, "moveUrl", link(p.moveUrl),
-                "statusAnd", "Y", "statusIos", "Y", "sendTime", LocalDateTime.now().minusDays(p.daysAgo).format(DATE_TIME), "section", "")));
+                "statusAnd", "Y", "statusIos", "Y", "sendTime", LocalDateTime.now().minusDays(p.daysAgo).format(DATE_TIME), "section", p.section)));
         return list;
     }
 

@@ -33,7 +33,7 @@ import stubserver.Catalogue.Vod;
  * adult check; it sets and clears the j_token cookie), join_api (member/logout), tvclips (the TV-clips
  * pages), billing (price list, voucher issue after a store purchase, single-VOD payment page), and
  * the small files stream URLs and image URLs point at. Pages are plain HTML; their scripts call
- * the app's "Android" bridge (HYBRIDAPP, callNativeAppPay, callNativeLogin) as the app expects.
+ * the app's "Android" bridge (HYBRIDAPP, callNativeAppPay, callNativeLogin, callNativeAppStore) as the app expects.
  */
 final class Pages {
 
@@ -280,7 +280,13 @@ final class Pages {
             body.append("<li><b>").append(esc(p.goodsName)).append("</b> ").append(esc(price)).append("<p>").append(esc(p.description))
                     .append("</p><button onclick=\"Android.").append(esc(action)).append("\">구매하기</button></li>");
         }
-        html(c, "이용권 구매", body.append("</ul>").toString());
+        body.append("</ul>");
+        // a member with a running subscription manages it in the store
+        if (c.user != null && server.vouchers.getOrDefault(c.user.user_id, List.of()).stream()
+                .anyMatch(v -> !v.get("autoPaymentKey").getAsString().isEmpty() && v.get("endOn").getAsLong() > System.currentTimeMillis())) {
+            body.append("<button onclick=\"Android.callNativeAppStore()\">구독 관리</button>");
+        }
+        html(c, "이용권 구매", body.toString());
     }
 
     private void myVouchers(StubServer.Call c) throws IOException {

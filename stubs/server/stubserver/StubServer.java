@@ -150,6 +150,11 @@ public final class StubServer {
         data.specialEvent.serviceYn = on ? "Y" : "N";
     }
 
+    /** A field of a registered push device (by its key or its token), or null. */
+    public String device(String keyOrToken, String field) {
+        return now.device(keyOrToken, field);
+    }
+
     /** A j_token for the user (created as an ordinary member if unknown), as login sets it. */
     public String token(String userId) {
         return token(user(userId, null));
