@@ -3,6 +3,8 @@ package com.garredex.tv.network;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.garredex.commonlib.util.FirebaseAnalyticsUtil;
@@ -71,9 +73,9 @@ public class JtbcJsInterface {
                 break;
             }
             case JSI_TYPE_CLOSE: {
-                // Without a request action, close pops the back stack instead.
+                // Without a request action, close pops the back stack instead, on the main thread.
                 if(iJsRequestAction == null){
-                    ViewControlManager.I.popBackStack();
+                    new Handler(Looper.getMainLooper()).post(ViewControlManager.I::popBackStack);
                 }else {
                     iJsRequestAction.onClose();
                 }

@@ -41,7 +41,8 @@ public final class WebPage {
     /** The page the web view was last asked to load, as it would show it; its scripts run. */
     public static WebPage load(WebView view) {
         WebPage page = new WebPage(view);
-        page.open("GET", shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastAdditionalHttpHeaders(), null);
+        Map<String, String> headers = shadowOf(view).getLastAdditionalHttpHeaders();
+        page.open("GET", shadowOf(view).getLastLoadedUrl(), headers == null ? Map.of() : headers, null);
         return page;
     }
 
