@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
@@ -141,9 +140,11 @@ public final class WebPage {
                 }
             }
             int status = c.getResponseCode();
-            for (String setCookie : c.getHeaderFields().getOrDefault("Set-Cookie", List.of())) {
-                CookieUtil.INSTANCE.setCookie(address, setCookie);
-            }
+            c.getHeaderFields().forEach((name, values) -> {
+                if ("Set-Cookie".equalsIgnoreCase(name)) {
+                    values.forEach(setCookie -> CookieUtil.INSTANCE.setCookie(address, setCookie));
+                }
+            });
             try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
                 html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
