@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.garredex.tv.main.MainActivity;
@@ -16,9 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowJsResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The privacy policy from the left menu.
+ * The privacy policy from the left menu, and the page's JavaScript dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyFragmentTest {
@@ -50,6 +58,24 @@ public class PolicyFragmentTest {
         WebPage page = WebPage.load(web);
         assertEquals(host.server.baseUrl() + "web/help/privacy", page.url);
         assertTrue(page.html, page.html.contains("개인정보 처리방침"));
+
+        // the page's alert and confirm show in the app's popup, which answers the page
+        List<String> answers = new ArrayList<>();
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onJsAlert(web, page.url, "저장되었습니다.", new JsResult(r -> answers.add("confirmed")));
+        host.run(300);
+        View alert = ViewControlManager.I.getCurFragment().getView();
+        assertTrue(String.join("", AppHost.texts(alert)).replace("\u200B", "").contains("저장되었습니다."));
+        alert.findViewById(R.id.btn_confirm).performClick();
+        host.run(300);
+        assertEquals(List.of("confirmed"), answers);
+        JsResult question = new JsResult(r -> answers.add("answered"));
+        chrome.onJsConfirm(web, page.url, "삭제할까요?", question);
+        host.run(300);
+        ViewControlManager.I.getCurFragment().getView().findViewById(R.id.btn_left_button).performClick();
+        host.run(300);
+        assertTrue(((ShadowJsResult) Shadow.extract(question)).wasCancelled());
+        assertTrue(ViewControlManager.I.getCurFragment() instanceof PolicyFragment);
 
         policy.getView().findViewById(R.id.btn_close).performClick();
         host.run(500);
