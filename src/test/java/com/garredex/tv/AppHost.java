@@ -132,6 +132,39 @@ public final class AppHost {
         }
     }
 
+    /** The system's part when the screen on top, started for a result, has closed: its result goes to caller, on top again. */
+    public <T extends Activity> T returnTo(T caller) {
+        shadowOf(caller).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        top = caller;
+        return caller;
+    }
+
+    /** Whether action makes the app end its process (System.exit), which the host stops there. */
+    @SuppressWarnings("removal")
+    public static boolean exits(Runnable action) {
+        class Exit extends Error {
+        }
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new Exit();
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (Exit e) {
+            return true;
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
     /** The activity on top, its visible fragments and the texts its screen shows. */
     public String describe() {
         return describe(top);

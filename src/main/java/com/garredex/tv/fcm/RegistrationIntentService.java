@@ -41,9 +41,10 @@ public class RegistrationIntentService extends JobIntentService {
 
         try {
             // getToken() is asynchronous, so the listener may run after onHandleWork returns. A
-            // failed task stores nothing and fires no callback.
+            // failed task stores nothing and tells the application "error", as a failed start does.
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
+                    JTBCNowApplication.getInstance().callBackPushToken("error");
                     return;
                 }
 

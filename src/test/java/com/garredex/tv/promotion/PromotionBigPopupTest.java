@@ -11,15 +11,11 @@ import com.garredex.tv.common.util.Util;
 import com.garredex.tv.network.api.PromotionBannerList;
 import com.garredex.tv.network.apidata.PromotionBannerData;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -31,12 +27,6 @@ public class PromotionBigPopupTest {
 
     @Before
     public void setUp() {
-        // FirebaseAnalyticsUtil, which the popup logs to, needs the default app that the
-        // google-services configuration creates on a device.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build());
-        }
         PromotionBannerList.Response promotions = new PromotionBannerList.Response();
         promotions.mainPromotionBannerList = new ArrayList<>();
         promotions.mainPromotionBannerList.add(new PromotionBannerData());

@@ -620,12 +620,12 @@ public class SharedPreferencesManager
         }
     }
 
-    // 저장된 값을 읽기만 하고 항상 첫 번째 탭을 반환
+    // 마지막으로 본 탭 위치를 반환 (저장된 값이 없으면 첫 번째 탭)
     public int getLastTabPosition()
     {
         try
         {
-            sp.getInt(SP_LAST_MAIN_TAB_POSITION, 0);
+            return sp.getInt(SP_LAST_MAIN_TAB_POSITION, 0);
         }
         catch (Exception e)
         {
