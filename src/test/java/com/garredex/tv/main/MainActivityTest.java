@@ -1,0 +1,91 @@
+package com.garredex.tv.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garredex.tv.AppHost;
+import com.garredex.tv.R;
+import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main screen's shell on a later start: the last tab, deep links, the back key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private AppHost host;
+    private SharedPreferencesManager spm;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        spm = new SharedPreferencesManager(host.app);
+        // promotions seen today: no promotion popup over the main screen
+        spm.setShowPromotionDay();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private int tab(MainActivity main) {
+        return ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem();
+    }
+
+    @Test
+    public void theLastTabSeenIsRestored() {
+        spm.saveLastTabPosition(2);
+        MainActivity main = host.startMain();
+        host.run(1_000);
+        assertEquals(2, tab(main));
+        assertTrue(main.findViewById(R.id.btn_tab_clip4).isSelected());
+    }
+
+    @Test
+    public void deepLinkOpensItsTab() {
+        spm.setIsShowPermission(true);
+        spm.setIsShowMainGuide(true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jtbctv://vod")).setClassName(host.app, SplashActivity.class.getName());
+        host.top = Robolectric.buildActivity(SplashActivity.class, link).setup().visible().get();
+        MainActivity main = host.runUntil(MainActivity.class, 30_000);
+        host.run(1_000);
+        assertEquals(1, tab(main));
+    }
+
+    @Test
+    public void backLeavesAListThenAsksBeforeEndingTheApp() {
+        MainActivity main = host.startMain();
+        host.run(1_000);
+        // the left menu's "new VODs" entry (a drawer that Robolectric doesn't slide open)
+        main.findViewById(R.id.btn_vod_new).performClick();
+        host.run(1_000);
+        assertTrue(AppHost.describe(main).contains("NewVodFragment"));
+
+        main.onBackPressed();
+        host.run(500);
+        assertFalse(AppHost.describe(main).contains("NewVodFragment"));
+
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        // the dialog's text view spaces its letters with zero-width spaces
+        assertTrue(AppHost.texts(exit.getWindow().getDecorView()).contains(main.getString(R.string.common_popup_app_finish).replaceAll("(?<=.)(?=.)", "\u200B")));
+        assertTrue(AppHost.exits(() -> exit.findViewById(R.id.btn_right_button).performClick()));
+    }
+}
