@@ -10,9 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
+import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The small widget draws in the stored skin, with the stored transparency as the top's alpha.
+ * The small widget draws in the stored skin, with the stored transparency as the top's alpha;
+ * its buttons open the app on their tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JTBCWidgetTest {
@@ -37,5 +41,24 @@ public class JTBCWidgetTest {
 
         assertEquals(ContextCompat.getColor(context, R.color.color_222222), ((TextView) widget.findViewById(R.id.txt_live)).getCurrentTextColor());
         assertEquals(0xffffffff, ((ColorDrawable) widget.findViewById(R.id.layout_top).getBackground()).getColor());
+    }
+
+    @Test
+    public void theVodButtonOpensTheAppOnTheVodTab() throws Exception {
+        AppHost host = new AppHost();
+        try {
+            SharedPreferencesManager spm = new SharedPreferencesManager(host.app);
+            spm.setIsShowPermission(true);
+            spm.setIsShowMainGuide(true);
+            spm.setShowPromotionDay();
+            int id = shadowOf(AppWidgetManager.getInstance(host.app)).createWidget(JTBCWidget.class, R.layout.widget);
+            shadowOf(AppWidgetManager.getInstance(host.app)).getViewFor(id).findViewById(R.id.btn_vod).performClick();
+
+            MainActivity main = host.runUntil(MainActivity.class, 30_000);
+            host.run(1_000);
+            assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+        } finally {
+            host.stop();
+        }
     }
 }
