@@ -23,8 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
- * The main screen's shell on a later start: the last tab, deep links, the back key.
+ * The main screen's shell on a later start: the last tab, deep links, a failed voucher request
+ * resent, the back key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,5 +95,30 @@ public class MainActivityTest {
         // the dialog's text view spaces its letters with zero-width spaces
         assertTrue(AppHost.texts(exit.getWindow().getDecorView()).contains(main.getString(R.string.common_popup_app_finish).replaceAll("(?<=.)(?=.)", "\u200B")));
         assertTrue(AppHost.exits(() -> exit.findViewById(R.id.btn_right_button).performClick()));
+    }
+
+    private String get(String path, String cookie) throws Exception {
+        URLConnection connection = new URL(host.server.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Cookie", cookie);
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aPurchaseWhoseVoucherRequestFailedGetsItsVoucherAtTheNextStart() throws Exception {
+        host.signIn("adult_user");
+        String cookie = "j_token=" + host.server.token("adult_user");
+        // the shop page's order, paid in the store; the voucher request after it failed
+        Matcher order = Pattern.compile("OD\\d+").matcher(get("web/pay/app", cookie));
+        assertTrue(order.find());
+        HashMap<String, String> request = new HashMap<>();
+        request.put("resultCode", "00");
+        request.put("productId", "gd10000452");
+        request.put("orderId", order.group());
+        spm.setBillingRetryData(request);
+        assertTrue(get("now/v1/common/my/voucher", cookie).contains("\"isVoucher\":false"));
+
+        host.startMain();
+        host.run(2_000);
+        assertTrue(get("now/v1/common/my/voucher", cookie).contains("\"isVoucher\":true"));
     }
 }
