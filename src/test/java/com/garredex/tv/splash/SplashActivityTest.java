@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.common.popupView.NoticeWidePopup;
 import com.garredex.tv.common.popupView.OneButtonPopup;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.GuideActivity;
@@ -142,6 +143,19 @@ public class SplashActivityTest {
         String term = start.format(DateTimeFormatter.ofPattern("MM월dd일 HH:mm ~ "));
         assertTrue(AppHost.describe(notice), AppHost.texts(notice.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith(term)));
         notice.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(AppHost.exits(() -> host.returnTo(splash)));
+    }
+
+    @Test
+    public void unreachableServerShowsTheNetworkErrorPopupAfterTheRetriesAndConfirmEndsTheApp() {
+        host.server.stop();
+        spm.setIsShowPermission(true);
+        SplashActivity splash = (SplashActivity) host.launch().top;
+
+        NoticeWidePopup popup = host.runUntil(NoticeWidePopup.class, 30_000);
+        assertTrue(AppHost.describe(popup), AppHost.texts(popup.getWindow().getDecorView()).contains(host.app.getString(R.string.common_api_network_error)));
+        popup.findViewById(R.id.btn_confirm).performClick();
 
         assertTrue(AppHost.exits(() -> host.returnTo(splash)));
     }
