@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.manager.OrientationManager;
+import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.splash.SplashActivity;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
@@ -32,7 +38,7 @@ import java.util.regex.Pattern;
 
 /**
  * The main screen's shell on a later start: the last tab, deep links, a failed voucher request
- * resent, the back key.
+ * resent, the sensor's rotation to fullscreen, the back key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -74,6 +80,26 @@ public class MainActivityTest {
         MainActivity main = host.runUntil(MainActivity.class, 30_000);
         host.run(1_000);
         assertEquals(1, tab(main));
+    }
+
+    @Test
+    public void theSensorTurnsTheScreenOnlyWhereAPlayerShows() {
+        // the phone's auto-rotate is on
+        Settings.System.putInt(host.app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        MainActivity main = host.startMain();
+        host.run(1_000);
+        main.onOrientationChange(OrientationManager.ScreenOrientation.LANDSCAPE);
+        assertFalse(main.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        // a live channel's tap on the live tab
+        ViewControlManager.I.addLiveDetailView("LIVE");
+        host.run(2_000);
+        main.onOrientationChange(OrientationManager.ScreenOrientation.LANDSCAPE);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        // the system turns the screen: the player fills it
+        RuntimeEnvironment.setQualifiers("+land");
+        main.onConfigurationChanged(main.getResources().getConfiguration());
+        assertEquals(View.GONE, main.findViewById(R.id.root_frame).getVisibility());
     }
 
     @Test
