@@ -249,7 +249,7 @@ final class NowApi {
         boolean archive = a.channel.archive;
         JsonObject item = obj("chIdx", a.channel.chIdx, "channelTitle", a.channel.channelTitle, "channelCode", a.channel.channelCode,
                 "programId", a.program.programId, "programTitle", a.program.programTitle, "progName", a.program.programTitle,
-                "episodeTitle", episode == null ? a.program.subtitle : episode.title, "episodeId", episode == null ? "" : episode.episodeId,
+                "episodeTitle", episode == null ? "" : String.valueOf(episode.ep), "episodeId", episode == null ? "" : episode.episodeId,
                 "episodeContents", a.program.description, "broadSt", a.start.format(HM), "broadEt", a.slot.et,
                 "broadDate", a.start.format(YMD), "schedDate", a.start.format(YMD), "broadcastType", a.slot.type,
                 "replayVodFileId", episode == null ? "" : episode.vodFileId, "vodFileId", episode == null ? "" : episode.vodFileId,
@@ -407,7 +407,7 @@ final class NowApi {
         Vod original = v.isClip() ? data.vods.stream().filter(x -> x.episodeId.equals(v.episodeId) && !x.isClip()).findFirst().orElse(null) : null;
         String titleView = p.programTitle + " " + v.ep + "회";
         return obj("vodFileId", v.vodFileId, "programId", p.programId, "programTitle", p.programTitle, "episodeId", v.episodeId,
-                "episodeTitle", v.title, "vodTitle", v.title, "vodTitleView", v.isClip() ? v.title : titleView + " " + v.title,
+                "episodeTitle", v.isClip() ? v.title : String.valueOf(v.ep), "vodTitle", v.title, "vodTitleView", v.isClip() ? v.title : titleView + " " + v.title,
                 "vodType", v.type, "playTime", v.playTime, "mainImageUrl", server.image(v.vodFileId), "imgFileUrl", server.image(v.vodFileId),
                 "imageURI", server.image(v.vodFileId), "imgUrl", server.image(v.vodFileId), "progPosterImg", server.image(p.programId + "_poster"),
                 "posterImageURI", server.image(p.programId + "_poster"), "logoImageURI", server.image(p.programId + "_logo"),
@@ -525,6 +525,30 @@ final class NowApi {
         return list;
     }
 
+    /** The VOD home's three top banners: newest replays, "N" (new) within a day, else "H", with the program's air days. */
+    private JsonArray topBanners(List<Vod> list) {
+        JsonArray array = new JsonArray();
+        for (Vod v : list) {
+            JsonObject item = vodData(v);
+            item.addProperty("imgIcon", v.daysAgo <= 1 ? "N" : "H");
+            item.addProperty("broadcastDays", data.program(v.programId).subtitle);
+            array.add(item);
+        }
+        return array;
+    }
+
+    /** A program as a clip home banner (the app fills the banner row up with these). */
+    private JsonObject programBanner(Program p) {
+        JsonObject item = programData(p);
+        item.addProperty("bannerTitle", p.programTitle);
+        item.addProperty("bannerImageUrl", server.image(p.programId));
+        item.addProperty("moveType", "P");
+        item.addProperty("linkUrl", p.programId);
+        item.addProperty("section", "");
+        item.addProperty("bgColor", color(p.programId));
+        return item;
+    }
+
     private JsonArray vodMain() {
         List<Vod> replays = data.vods(null, "REPLAY").stream().filter(v -> !v.isNews()).collect(Collectors.toList());
         Set<String> seen = new LinkedHashSet<>();
@@ -532,7 +556,7 @@ final class NowApi {
         List<JsonObject> popular = data.programs.stream().filter(p -> !p.smr).sorted(Comparator.comparingInt((Program p) -> -p.popularity))
                 .map(this::programData).collect(Collectors.toList());
         JsonArray main = new JsonArray();
-        main.add(obj("vodListType", "BN", "vodMainList", banners("VOD")));
+        main.add(obj("vodListType", "BN", "vodMainList", topBanners(replays.subList(0, Math.min(3, replays.size())))));
         main.add(obj("vodListType", "NR", "vodList", vods(replays.subList(0, Math.min(10, replays.size())))));
         main.add(obj("vodListType", "PB", "vodList", banners("VOD")));
         main.add(obj("vodListType", "FR", "vodList", vods(replays.stream().filter(v -> v.free).limit(10).collect(Collectors.toList()))));
@@ -553,7 +577,7 @@ final class NowApi {
         Set<String> seen = new LinkedHashSet<>();
         return obj("clipMainPromotionList", banners("CLIP"),
                 "realTimeHotVodList", vods(hot),
-                "clipMainProgramList", programs(clips.stream().filter(v -> seen.add(v.programId)).map(v -> programData(data.program(v.programId)))),
+                "clipMainProgramList", programs(clips.stream().filter(v -> seen.add(v.programId)).map(v -> programBanner(data.program(v.programId)))),
                 "digitalOriginalProgramList", digitalMenu,
                 "digitalOriginalFreeVodList", vods(clips.stream().filter(v -> digital.stream().anyMatch(p -> p.programId.equals(v.programId))).collect(Collectors.toList())),
                 "recommendedThemeList", themes("CLIP"),
