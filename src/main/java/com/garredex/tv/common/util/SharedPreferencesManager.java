@@ -620,12 +620,11 @@ public class SharedPreferencesManager
         }
     }
 
-    // 저장된 값을 읽기만 하고 항상 첫 번째 탭을 반환
     public int getLastTabPosition()
     {
         try
         {
-            sp.getInt(SP_LAST_MAIN_TAB_POSITION, 0);
+            return sp.getInt(SP_LAST_MAIN_TAB_POSITION, 0);
         }
         catch (Exception e)
         {
