@@ -1,6 +1,7 @@
 package com.garredex.tv.leftmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
+import com.garredex.tv.account.LoginFragment;
+import com.garredex.tv.appPushList.AppPushListFragment;
+import com.garredex.tv.event.EventFragment;
 import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.define.ApiConstants;
@@ -24,7 +29,7 @@ import com.garredex.tv.main.fragment.TVClipsFragment;
 import com.garredex.tv.notice.NoticeFragment;
 import com.garredex.tv.program.ProgramFragment;
 import com.garredex.tv.schedule.WeeklyTableFragment;
-import com.garredex.tv.account.LoginFragment;
+import com.garredex.tv.setting.SettingFragment;
 import com.garredex.tv.vod.NewVodFragment;
 import com.garredex.tv.vod.NewsVodFragment;
 import com.garredex.tv.voucher.PayAllFragment;
@@ -84,7 +89,7 @@ public class LeftMenuViewTest {
         menu.findViewById(R.id.btn_log_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_button).performClick();
         host.run(1_500);
-        assertTrue(!JTBCNowApplication.getInstance().isLogin());
+        assertFalse(JTBCNowApplication.getInstance().isLogin());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.btn_log_in).getVisibility());
     }
 
@@ -97,6 +102,9 @@ public class LeftMenuViewTest {
         openSub(R.id.btn_genre, R.id.btn_genre_drama, ProgramFragment.class);
         open(R.id.btn_epg, WeeklyTableFragment.class);
         open(R.id.btn_notice, NoticeFragment.class);
+        open(R.id.btn_event, EventFragment.class);
+        open(R.id.btn_app_push_list, AppPushListFragment.class);
+        open(R.id.btn_setting, SettingFragment.class);
         open(R.id.btn_log_in, LoginFragment.class);
 
         openMenu();
@@ -105,7 +113,10 @@ public class LeftMenuViewTest {
         host.run(1_000);
         WebView web = HomeTabs.shown(main, TVClipsFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(ApiConstants.BASE_TVCLIPS + "v1/smr/brand/main/CG/home", shadowOf(web).getLastLoadedUrl());
-        assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+        host.run(1_000);
+        menu.findViewById(R.id.btn_pop_new).performClick();
+        assertEquals(ApiConstants.BASE_TVCLIPS + "/v1/smr/list/clips_top50", shadowOf(web).getLastLoadedUrl());
     }
 
     private void start() {
