@@ -620,7 +620,6 @@ public class SharedPreferencesManager
         }
     }
 
-    // 마지막으로 본 탭 위치를 반환 (저장된 값이 없으면 첫 번째 탭)
     public int getLastTabPosition()
     {
         try
