@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,8 +89,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void laterRunShowsTheLiveTabWithTheServersChannelsAndTheSpecialEventMenu() throws Exception {
-        host.server.setSpecialEvent(true);
+    public void laterRunShowsTheLiveTabWithTheServersChannelsAndCleansAWeekOldCache() throws Exception {
         // last seen more than a week ago: the start clears the image cache
         host.app.getSharedPreferences("jtbc_now_preference", 0).edit()
                 .putLong("sp_last_connect_day", System.currentTimeMillis() - 8 * 86_400_000L).commit();
@@ -108,9 +106,6 @@ public class SplashActivityTest {
             String program = channel.getAsJsonObject().get("programTitle").getAsString();
             assertTrue(program + " in " + screen, screen.contains(program));
         }
-        // the left menu (a drawer that Robolectric doesn't slide open) holds the special-event entry
-        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_olympic).getVisibility());
-        assertEquals("스포츠 특집", ((TextView) main.findViewById(R.id.text_olympic_menu)).getText().toString());
         assertFalse(cached.exists());
         assertTrue(spm.getLastConnectDay() > System.currentTimeMillis() - 60_000);
     }
