@@ -2,7 +2,6 @@ package com.garredex.tv.hidden;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.security.Permission;
 
 /**
  * The hidden server list: eleven taps on the menu's version, the password, a preset chosen and
@@ -60,26 +57,8 @@ public class HiddenDialogTest {
         assertTrue(((RadioButton) hidden.findViewById(R.id.rb_hidden_dev)).isChecked());
         hidden.findViewById(R.id.rb_hidden_stg).performClick();
 
-        // confirm ends the process; the test's JVM is kept from ending with it
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            hidden.findViewById(R.id.btn_hidden_confirm).performClick();
-            fail("the app did not end");
-        } catch (SecurityException expected) {
-            // System.exit(0)
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        // confirm ends the process
+        assertTrue(AppHost.exits(() -> hidden.findViewById(R.id.btn_hidden_confirm).performClick()));
 
         SharedPreferencesManager spm = new SharedPreferencesManager(host.app);
         ServerList stg = new ServerList();
