@@ -58,7 +58,7 @@ public class AppPushListFragmentTest {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             titles.add(((TextView) row(list, p).findViewById(R.id.txt_title)).getText().toString());
         }
-        assertEquals(List.of("요리 대결", "출석 체크 이벤트", "이용권 안내", "그날의 약속"), titles);
+        assertEquals(List.of("요리 대결", "이용권 안내", "그날의 약속"), titles);
         List<String> newest = AppHost.texts(row(list, 0));
         assertTrue(newest.toString(), newest.contains("어제 방송을 다시 보세요."));
         assertTrue(newest.toString(), newest.stream().anyMatch(t -> t.startsWith(LocalDate.now().minusDays(1).toString())));
@@ -73,7 +73,7 @@ public class AppPushListFragmentTest {
 
     @Test
     public void aVoucherPushAsksASignedOutUserToLogInAndThenOpensTheShop() {
-        row(ViewControlManager.I.getCurFragment().getView().findViewById(R.id.list_view), 2).findViewById(R.id.layout_root).performClick();
+        row(ViewControlManager.I.getCurFragment().getView().findViewById(R.id.list_view), 1).findViewById(R.id.layout_root).performClick();
         host.run(1000);
         Fragment login = ViewControlManager.I.getCurFragment();
         assertTrue(String.valueOf(login), login instanceof LoginFragment);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The in-app browser a web push opens, and an app link on its page.
+ * The in-app browser an event with a web page opens, and an app link on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBrowserActivityTest {
@@ -39,15 +40,13 @@ public class InAppBrowserActivityTest {
     }
 
     @Test
-    public void aWebPushOpensItsPageWhoseAppLinkOpensTheVod() {
+    public void aWebEventOpensItsPageWhoseAppLinkOpensTheVod() {
         MainActivity main = host.startMain();
         main.findViewById(R.id.btn_left_menu1).performClick();
         host.run(300);
-        main.findViewById(R.id.btn_app_push_list).performClick();
-        host.run(1500);
-        // the second push: the attendance event's page
-        RecyclerView list = ViewControlManager.I.getCurFragment().getView().findViewById(R.id.list_view);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_root).performClick();
+        main.findViewById(R.id.btn_event).performClick();
+        host.run(2000);
+        attendance(main.findViewById(R.id.list_event)).performClick();
         host.run(1000);
 
         assertTrue(AppHost.describe(host.top), host.top instanceof InAppBrowserActivity);
@@ -61,5 +60,19 @@ public class InAppBrowserActivityTest {
         host.run(3000);
         assertTrue(host.top.isFinishing());
         assertTrue(String.valueOf(ViewControlManager.I.getCurFragment()), ViewControlManager.I.getCurFragment() instanceof VodDetailFragment);
+    }
+
+    /** The attendance event's row, as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View attendance(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int p = 0; p < adapter.getItemCount(); p++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(p));
+            adapter.bindViewHolder(row, p);
+            if (AppHost.texts(row.itemView).toString().replace("\u200B", "").contains("출석 체크 이벤트")) {
+                return row.itemView.findViewById(R.id.layout_root);
+            }
+        }
+        throw new AssertionError("no attendance event among " + adapter.getItemCount());
     }
 }
