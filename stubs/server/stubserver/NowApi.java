@@ -508,7 +508,7 @@ final class NowApi {
     }
 
     /** A dark background colour (RRGGBB) of its own for each program or banner. */
-    private static String color(String key) {
+    static String color(String key) {
         return String.format("%06X", key.hashCode() & 0x5F5F5F);
     }
 

@@ -336,11 +336,13 @@ final class Pages {
         if (seg.length != 2 || (vod == null && data.channel(seg[0]) == null)) {
             notFound(c);
         } else if (seg[1].endsWith(".m3u8")) {
-            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:10.0,\nsegment0.ts\n"
+            // a VOD's one segment lasts its play time; a channel's 10 s, again and again
+            int seconds = vod != null ? java.time.LocalTime.parse(vod.playTime.length() == 5 ? "00:" + vod.playTime : vod.playTime).toSecondOfDay() : 10;
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + seconds + ".0,\nsegment0.ts\n"
                     + (vod != null ? "#EXT-X-ENDLIST\n" : "");
             send(c.ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         } else if (seg[1].equals("segment0.ts")) {
-            // MPEG-TS null packets: a valid stream with nothing in it
+            // MPEG-TS: a program table naming no stream, then null packets: a valid stream with nothing in it
             byte[] ts = new byte[188 * 16];
             for (int i = 0; i < ts.length; i += 188) {
                 ts[i] = 0x47;
@@ -348,11 +350,34 @@ final class Pages {
                 ts[i + 2] = (byte) 0xFF;
                 ts[i + 3] = 0x10;
             }
+            section(ts, 0, 0x0000, new int[]{0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+            section(ts, 188, 0x1000, new int[]{0x02, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00});
             send(c.ex, 200, "video/mp2t", ts);
         } else if (seg[1].equals("ko.vtt") && vod != null) {
             send(c.ex, 200, "text/vtt; charset=UTF-8", ("WEBVTT\n\n00:00.000 --> 00:05.000\n" + vod.title + "\n").getBytes(StandardCharsets.UTF_8));
         } else {
             notFound(c);
+        }
+    }
+
+    /** One TS packet at offset carrying a PSI section (its CRC-32 appended) on pid. */
+    private static void section(byte[] ts, int offset, int pid, int[] section) {
+        java.util.Arrays.fill(ts, offset, offset + 188, (byte) 0xFF);
+        ts[offset] = 0x47;
+        ts[offset + 1] = (byte) (0x40 | pid >> 8);
+        ts[offset + 2] = (byte) pid;
+        ts[offset + 3] = 0x10;
+        ts[offset + 4] = 0;
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < section.length; i++) {
+            ts[offset + 5 + i] = (byte) section[i];
+            crc ^= section[i] << 24;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            ts[offset + 5 + section.length + i] = (byte) (crc >>> 24 - 8 * i);
         }
     }
 
