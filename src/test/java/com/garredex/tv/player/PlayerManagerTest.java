@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.common.util.SharedPreferencesManager;
@@ -172,6 +174,28 @@ public class PlayerManagerTest {
         String last = saves.get(saves.size() - 1);
         int offset = Integer.parseInt(last.substring(last.indexOf('=') + 1));
         assertTrue(saves.toString(), offset >= 655 && offset < 670);
+    }
+
+    @Test
+    public void theEpisodeListPlaysAnotherEpisodeInPlace() {
+        main = host.startMain();
+        openVod("VO10011");
+        click(R.id.btn_player_fullscreen);
+        click(R.id.btn_player_list);
+
+        RecyclerView list = main.getWindow().getDecorView().findViewWithTag("TAG_VIEW_PLAY_LIST").findViewById(R.id.rv_playlist);
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 8000, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).toString().contains("어긋난 기억")) {
+                list.getChildAt(i).findViewById(R.id.ll_playlist_bg).performClick();
+            }
+        }
+        host.run(2_000);
+        assertEquals(null, main.getWindow().getDecorView().findViewWithTag("TAG_VIEW_PLAY_LIST"));
+        assertEquals(1, received("GET /api/v1/vod/VO10012").size());
+        assertFalse(received("GET /media/VO10012/").isEmpty());
+        assertTrue(PlayerManager.I.isPlaying());
     }
 
     @Test
