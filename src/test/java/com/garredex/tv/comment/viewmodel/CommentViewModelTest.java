@@ -2,18 +2,15 @@ package com.garredex.tv.comment.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.webkit.CookieManager;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
-import com.garredex.tv.comment.data.CommentClaimData;
 import com.garredex.tv.comment.data.CommentData.CommentItem;
 import com.garredex.tv.common.define.ApiConstants;
 
@@ -30,7 +27,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * The comment list of a VOD detail, and a claim sent from it, against the stub bbs server.
+ * The comment list of a VOD detail against the stub bbs server (the claim is in CommentBaseFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -84,21 +81,5 @@ public class CommentViewModelTest {
     public void contentWithoutCommentsIsEmpty() throws Exception {
         viewModel.fetchCommentList("EP99999", null, 10);
         waitFor(() -> viewModel.isEmptyList().getValue());
-    }
-
-    @Test
-    public void claimMarksTheComment() throws Exception {
-        CookieManager.getInstance().setCookie(server.baseUrl(), "j_token=" + server.token("tester"));
-        viewModel.fetchCommentList("EP10014", null, 10);
-        waitFor(() -> viewModel.getCommentList().getValue() != null);
-        CommentItem item = viewModel.getCommentList().getValue().get(2);
-
-        viewModel.claimComment(item.getCommentArticleSeq(), new CommentClaimData("광고 및 도배", "SPAM"), "");
-        waitFor(() -> viewModel.getUpdateSeq().getValue() != null);
-
-        assertEquals(item.getCommentArticleSeq(), viewModel.getUpdateSeq().getValue().getCommentArticleSeq());
-        assertTrue(viewModel.getUpdateSeq().getValue().isClaim());
-        assertNotNull(viewModel.getApiResponse().getValue());
-        assertTrue(viewModel.getApiResponse().getValue() instanceof CommentViewModel.ApiResult.Success);
     }
 }
