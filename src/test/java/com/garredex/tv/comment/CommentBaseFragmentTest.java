@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.account.LoginFragment;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
@@ -44,6 +45,8 @@ public class CommentBaseFragmentTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // promotions put off for today, as a returning viewer may have: no popup over the screen
+        new SharedPreferencesManager(host.app).setShowPromotionDay();
     }
 
     @After

@@ -12,11 +12,14 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garredex.customplayer.playingtime.PlayingTimeUtil;
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.common.util.SharedPreferencesManager;
@@ -49,7 +52,11 @@ public class PlayerManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // the resume-position timer is one for the process: none left by an earlier test's player
+        PlayingTimeUtil.INSTANCE.stopRecordTimer();
         host = new AppHost();
+        // promotions put off for today, as a returning viewer may have: no popup over the screen
+        new SharedPreferencesManager(host.app).setShowPromotionDay();
     }
 
     @After
@@ -109,6 +116,17 @@ public class PlayerManagerTest {
         audio.getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         host.run(500);
         assertFalse(PlayerManager.I.isPlaying());
+
+        // a double tap on the right half skips 10 s
+        long position = PlayerManager.I.commonPlayer.getPlayer().getCurrentPosition();
+        View view = PlayerManager.I.commonPlayer.getCommonPlayerView();
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 50, t + 150, t + 200}) {
+            int action = at == t || at == t + 150 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, at, action, 300, 50, 0));
+        }
+        host.run(300);
+        assertEquals(position + 10_000, PlayerManager.I.commonPlayer.getPlayer().getCurrentPosition());
 
         // fullscreen and back
         click(R.id.btn_player_fullscreen);

@@ -41,6 +41,8 @@ public class SettingMenuFragmentTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // promotions put off for today, as a returning viewer may have: no popup over the screen
+        new SharedPreferencesManager(host.app).setShowPromotionDay();
     }
 
     @After
@@ -121,11 +123,13 @@ public class SettingMenuFragmentTest {
         assertEquals(1, count("GET /media/VO10031/ko.vtt"));
 
         openSettings();
-        tap("공유하기");
+        RecyclerView list = VideoSettingUtil.INSTANCE.getSettingMenuFragment().getView().findViewById(R.id.rv_setting_menu);
+        list.getChildAt(list.getChildCount() - 1).performClick();
         Intent chooser = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("VO10031"));
+        assertEquals(host.server.baseUrl() + "web/program/PR10003", share.getStringExtra(Intent.EXTRA_TEXT));
+        VideoSettingUtil.INSTANCE.getSettingMenuFragment().getView().findViewById(R.id.btn_setting_close).performClick();
     }
 
     @Test
