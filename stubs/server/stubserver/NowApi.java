@@ -9,6 +9,7 @@ import static stubserver.StubServer.obj;
 import static stubserver.StubServer.page;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -249,7 +250,7 @@ final class NowApi {
         boolean archive = a.channel.archive;
         JsonObject item = obj("chIdx", a.channel.chIdx, "channelTitle", a.channel.channelTitle, "channelCode", a.channel.channelCode,
                 "programId", a.program.programId, "programTitle", a.program.programTitle, "progName", a.program.programTitle,
-                "episodeTitle", episode == null ? a.program.subtitle : episode.title, "episodeId", episode == null ? "" : episode.episodeId,
+                "episodeTitle", episode == null ? "" : String.valueOf(episode.ep), "episodeId", episode == null ? "" : episode.episodeId,
                 "episodeContents", a.program.description, "broadSt", a.start.format(HM), "broadEt", a.slot.et,
                 "broadDate", a.start.format(YMD), "schedDate", a.start.format(YMD), "broadcastType", a.slot.type,
                 "replayVodFileId", episode == null ? "" : episode.vodFileId, "vodFileId", episode == null ? "" : episode.vodFileId,
@@ -321,7 +322,7 @@ final class NowApi {
             default: order = Comparator.comparingInt(p -> -p.popularity);
         }
         List<JsonObject> list = data.programs.stream()
-                .filter(p -> genre.isEmpty() || p.genreType.equals(genre))
+                .filter(p -> !type.equals("GEN") || p.genreType.equals(genre))
                 .filter(p -> !type.equals("SMR") || p.smr)
                 .filter(p -> !type.equals("JTBC") || !p.smr)
                 .sorted(order).map(this::programData).collect(Collectors.toList());
@@ -343,8 +344,10 @@ final class NowApi {
         if (c.q("sort").equals("OLD")) {
             java.util.Collections.reverse(replays);
         }
+        JsonArray list = vods(page(replays, c.qi("pageNum", 1), c.qi("rowCount", 20)));
+        list.forEach(item -> item.getAsJsonObject().addProperty("episodeContents", data.program(c.q("programId")).description));
         json(c, obj("retCd", "0", "programId", c.q("programId"), "pageNum", c.q("pageNum"), "rowCount", c.q("rowCount"),
-                "totalCount", String.valueOf(replays.size()), "programReplayVodList", vods(page(replays, c.qi("pageNum", 1), c.qi("rowCount", 20)))));
+                "totalCount", String.valueOf(replays.size()), "programReplayVodList", list));
     }
 
     /** The program's clips grouped by episode (ProgramClipData), newest episode first. */
@@ -500,6 +503,13 @@ final class NowApi {
                 continue;
             }
             JsonArray items = vods(t.vods.stream().map(data::vod).collect(Collectors.toList()));
+            for (JsonElement item : items) {
+                JsonObject vod = item.getAsJsonObject();
+                vod.add("contentId", vod.get("vodFileId"));
+                vod.add("contentTitle", vod.get("vodTitleView"));
+                vod.add("progName", vod.get("programTitle"));
+                vod.add("contentImg", vod.get("imgFileUrl"));
+            }
             list.add(obj("themeNo", t.themeNo, "themeSeq", t.themeNo, "themeKey", t.themeNo, "themeName", t.themeName, "themeTitle", t.themeName,
                     "themeCon", t.themeCon, "themeType", t.themeType, "themeImg", server.image(t.themeNo), "imgUrl", server.image(t.themeNo),
                     "clipVodCnt", String.valueOf(items.size()), "eachThemeVodList", items));
@@ -582,16 +592,16 @@ final class NowApi {
                 .limit(10).collect(Collectors.toList());
     }
 
-    /** Programs whose title, cast or description hold the text, or one of whose VODs does. */
+    /** Programs whose title, cast or description hold the text, or one of whose VODs does; and the popular programs, shown when none does. */
     private JsonObject search(String text) {
         String part = text.trim();
         List<Program> found = part.isEmpty() ? List.of() : data.programs.stream()
                 .filter(p -> contains(p.programTitle, part) || contains(p.personNames, part) || contains(p.description, part)
                         || data.vods(p.programId, null).stream().anyMatch(v -> contains(v.title, part)))
                 .collect(Collectors.toList());
-        List<JsonObject> byTitle = found.stream().filter(p -> !p.smr).sorted(Comparator.comparing(p -> p.programTitle, Collator.getInstance(Locale.KOREAN)))
+        List<JsonObject> byTitle = found.stream().sorted(Comparator.comparing(p -> p.programTitle, Collator.getInstance(Locale.KOREAN)))
                 .map(this::programData).collect(Collectors.toList());
-        List<JsonObject> byPopularity = found.stream().filter(p -> !p.smr).sorted(Comparator.comparingInt((Program p) -> -p.popularity))
+        List<JsonObject> byPopularity = data.programs.stream().filter(p -> !p.smr).sorted(Comparator.comparingInt((Program p) -> -p.popularity))
                 .map(this::programData).collect(Collectors.toList());
         List<JsonObject> smr = found.stream().filter(p -> p.smr).map(this::programData).collect(Collectors.toList());
         return obj("retCd", "0", "programList", byTitle, "programListByPopularity", byPopularity, "smrProgramList", smr, "totalCount", found.size());
