@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.Screens;
+import com.garredex.tv.common.popupView.NoticeWidePopup;
 import com.garredex.tv.common.baseActivity.InAppBrowserActivity;
 import com.garredex.tv.main.MainActivity;
 
@@ -46,6 +49,15 @@ public class EventFragmentTest {
         List<String> texts = Screens.texts(main, EventFragment.class);
         assertTrue(texts.toString(), texts.contains("출석 체크 이벤트") && texts.contains("드라마 감상평 이벤트"));
 
+        RecyclerView events = Screens.shown(main, EventFragment.class).getView().findViewById(R.id.list_event);
+        events.scrollToPosition(2);
+        host.run(300);
+        Screens.tap(events, "예능 퀴즈 이벤트");
+        host.run(1_000);
+        assertTrue(host.describe(), host.top instanceof NoticeWidePopup && host.describe().contains("종료된 이벤트입니다."));
+        host.top.finish();
+        host.top = main;
+
         Screens.tap(Screens.shown(main, EventFragment.class).getView(), "당첨자발표");
         host.run(1_500);
         texts = Screens.texts(main, EventFragment.class);
@@ -57,6 +69,8 @@ public class EventFragmentTest {
 
         Screens.tap(Screens.shown(main, EventFragment.class).getView(), "이벤트목록");
         host.run(1_500);
+        events.scrollToPosition(0);
+        host.run(300);
         Screens.tap(Screens.shown(main, EventFragment.class).getView(), "출석 체크 이벤트");
         host.run(2_000);
         assertTrue(host.describe(), host.top instanceof InAppBrowserActivity);

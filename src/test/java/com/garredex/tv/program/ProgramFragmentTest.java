@@ -81,4 +81,18 @@ public class ProgramFragmentTest {
         host.run(1_500);
         assertEquals(Arrays.asList("드라마", "그날의 약속"), list(3));
     }
+
+    @Test
+    public void theVodHomesProgramSectionsOpenTheListAtTheirTab() {
+        Screens.menu(host, main, R.id.btn_vod, R.id.btn_vod_home);
+        Screens.tap(main.getWindow().getDecorView(), "장르별 프로그램");
+        host.run(2_000);
+        assertEquals(Arrays.asList("드라마", "그날의 약속"), list(3));
+
+        Screens.shown(main, ProgramFragment.class).getView().findViewById(R.id.btn_close).performClick();
+        host.run(500);
+        Screens.tap(main.getWindow().getDecorView(), "인기 프로그램");
+        host.run(2_000);
+        assertEquals(Arrays.asList("그날의 약속", "뉴스룸", "주말 예능 대작전"), list(3));
+    }
 }
