@@ -431,7 +431,12 @@ final class NowApi {
     private void vodList(StubServer.Call c, String field, Predicate<Vod> filter) throws IOException {
         String type = c.q("vodType");
         List<Vod> list = data.vods(null, type.equals("CLIP") || type.equals("REPLAY") ? type : null).stream().filter(filter).collect(Collectors.toList());
-        json(c, obj("retCd", "0", "vodType", type, "rowCount", c.q("rowCount"), field, vods(page(list, c.qi("pageNum", 1), c.qi("rowCount", 20)))));
+        JsonArray items = vods(page(list, c.qi("pageNum", 1), c.qi("rowCount", 20)));
+        if (field.equals("newsVodList")) {
+            // the news list shows each VOD by its title, not by an episode number
+            items.forEach(item -> item.getAsJsonObject().add("episodeTitle", item.getAsJsonObject().get("vodTitle")));
+        }
+        json(c, obj("retCd", "0", "vodType", type, "rowCount", c.q("rowCount"), field, items));
     }
 
     private void pagedVods(StubServer.Call c, String field, Predicate<Vod> filter) throws IOException {

@@ -43,7 +43,7 @@ public class NewsVodFragmentTest {
     public void listsTheNewsVodsAndAClipTapOpensTheClipDetail() {
         Screens.menu(host, main, R.id.btn_clip, R.id.btn_clip_news);
         List<String> texts = Screens.texts(main, NewsVodFragment.class);
-        assertTrue(texts.toString(), texts.contains("폭염 특보 확대") && texts.contains("뉴스룸"));
+        assertTrue(texts.toString(), texts.contains("폭염 특보 확대") && texts.contains("어제 뉴스룸"));
         assertFalse(texts.toString(), texts.contains("요리 대결 하이라이트"));
 
         Screens.tap(Screens.shown(main, NewsVodFragment.class).getView(), "폭염 특보 확대");
