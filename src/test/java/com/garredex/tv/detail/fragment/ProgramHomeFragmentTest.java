@@ -1,5 +1,6 @@
 package com.garredex.tv.detail.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -88,5 +90,14 @@ public class ProgramHomeFragmentTest {
         home().findViewById(R.id.btn_search).performClick();
         host.run(1_500);
         assertNotNull(Screens.shown(main, SearchFragment.class));
+    }
+
+    @Test
+    public void aProgramWithClipsOnlyHasNoReplayTab() {
+        ViewControlManager.I.addProgramDetailView("PR10007", "BR");
+        host.run(3_000);
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("정보", "클립", "편성표", "청춘 2화 첫 축제")));
+        assertFalse(texts.toString(), texts.contains("다시보기"));
     }
 }
