@@ -12,7 +12,6 @@ import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.Screens;
 import com.garredex.tv.common.popupView.NoticeWidePopup;
-import com.garredex.tv.common.baseActivity.InAppBrowserActivity;
 import com.garredex.tv.main.MainActivity;
 
 import org.junit.After;
@@ -44,7 +43,7 @@ public class EventFragmentTest {
     }
 
     @Test
-    public void listsEventsAndWinnersAndTheirTapsOpenTheirLinks() {
+    public void listsEventsAndWinnersAnEndedEventSaysSoAndAWinnerTapOpensItsLink() {
         Screens.menu(host, main, R.id.btn_event);
         List<String> texts = Screens.texts(main, EventFragment.class);
         assertTrue(texts.toString(), texts.contains("출석 체크 이벤트") && texts.contains("드라마 감상평 이벤트"));
@@ -66,13 +65,5 @@ public class EventFragmentTest {
         Intent browser = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(host.server.baseUrl() + "web/event/quiz-winners", browser.getDataString());
-
-        Screens.tap(Screens.shown(main, EventFragment.class).getView(), "이벤트목록");
-        host.run(1_500);
-        events.scrollToPosition(0);
-        host.run(300);
-        Screens.tap(Screens.shown(main, EventFragment.class).getView(), "출석 체크 이벤트");
-        host.run(2_000);
-        assertTrue(host.describe(), host.top instanceof InAppBrowserActivity);
     }
 }
