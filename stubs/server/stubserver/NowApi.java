@@ -9,6 +9,7 @@ import static stubserver.StubServer.obj;
 import static stubserver.StubServer.page;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -327,7 +328,7 @@ final class NowApi {
             default: order = Comparator.comparingInt(p -> -p.popularity);
         }
         List<JsonObject> list = data.programs.stream()
-                .filter(p -> genre.isEmpty() || p.genreType.equals(genre))
+                .filter(p -> !type.equals("GEN") || p.genreType.equals(genre))
                 .filter(p -> !type.equals("SMR") || p.smr)
                 .filter(p -> !type.equals("JTBC") || !p.smr)
                 .sorted(order).map(this::programData).collect(Collectors.toList());
@@ -349,8 +350,10 @@ final class NowApi {
         if (c.q("sort").equals("OLD")) {
             java.util.Collections.reverse(replays);
         }
+        JsonArray list = vods(page(replays, c.qi("pageNum", 1), c.qi("rowCount", 20)));
+        list.forEach(item -> item.getAsJsonObject().addProperty("episodeContents", data.program(c.q("programId")).description));
         json(c, obj("retCd", "0", "programId", c.q("programId"), "pageNum", c.q("pageNum"), "rowCount", c.q("rowCount"),
-                "totalCount", String.valueOf(replays.size()), "programReplayVodList", vods(page(replays, c.qi("pageNum", 1), c.qi("rowCount", 20)))));
+                "totalCount", String.valueOf(replays.size()), "programReplayVodList", list));
     }
 
     /** The program's clips grouped by episode (ProgramClipData), newest episode first. */
@@ -434,7 +437,12 @@ final class NowApi {
     private void vodList(StubServer.Call c, String field, Predicate<Vod> filter) throws IOException {
         String type = c.q("vodType");
         List<Vod> list = data.vods(null, type.equals("CLIP") || type.equals("REPLAY") ? type : null).stream().filter(filter).collect(Collectors.toList());
-        json(c, obj("retCd", "0", "vodType", type, "rowCount", c.q("rowCount"), field, vods(page(list, c.qi("pageNum", 1), c.qi("rowCount", 20)))));
+        JsonArray items = vods(page(list, c.qi("pageNum", 1), c.qi("rowCount", 20)));
+        if (field.equals("newsVodList")) {
+            // the news list shows each VOD by its title, not by an episode number
+            items.forEach(item -> item.getAsJsonObject().add("episodeTitle", item.getAsJsonObject().get("vodTitle")));
+        }
+        json(c, obj("retCd", "0", "vodType", type, "rowCount", c.q("rowCount"), field, items));
     }
 
     private void pagedVods(StubServer.Call c, String field, Predicate<Vod> filter) throws IOException {
@@ -506,6 +514,13 @@ final class NowApi {
                 continue;
             }
             JsonArray items = vods(t.vods.stream().map(data::vod).collect(Collectors.toList()));
+            for (JsonElement item : items) {
+                JsonObject vod = item.getAsJsonObject();
+                vod.add("contentId", vod.get("vodFileId"));
+                vod.add("contentTitle", vod.get("vodTitleView"));
+                vod.add("progName", vod.get("programTitle"));
+                vod.add("contentImg", vod.get("imgFileUrl"));
+            }
             list.add(obj("themeNo", t.themeNo, "themeSeq", t.themeNo, "themeKey", t.themeNo, "themeName", t.themeName, "themeTitle", t.themeName,
                     "themeCon", t.themeCon, "themeType", t.themeType, "themeImg", server.image(t.themeNo), "imgUrl", server.image(t.themeNo),
                     "clipVodCnt", String.valueOf(items.size()), "eachThemeVodList", items));
@@ -612,16 +627,16 @@ final class NowApi {
                 .limit(10).collect(Collectors.toList());
     }
 
-    /** Programs whose title, cast or description hold the text, or one of whose VODs does. */
+    /** Programs whose title, cast or description hold the text, or one of whose VODs does; and the popular programs, shown when none does. */
     private JsonObject search(String text) {
         String part = text.trim();
         List<Program> found = part.isEmpty() ? List.of() : data.programs.stream()
                 .filter(p -> contains(p.programTitle, part) || contains(p.personNames, part) || contains(p.description, part)
                         || data.vods(p.programId, null).stream().anyMatch(v -> contains(v.title, part)))
                 .collect(Collectors.toList());
-        List<JsonObject> byTitle = found.stream().filter(p -> !p.smr).sorted(Comparator.comparing(p -> p.programTitle, Collator.getInstance(Locale.KOREAN)))
+        List<JsonObject> byTitle = found.stream().sorted(Comparator.comparing(p -> p.programTitle, Collator.getInstance(Locale.KOREAN)))
                 .map(this::programData).collect(Collectors.toList());
-        List<JsonObject> byPopularity = found.stream().filter(p -> !p.smr).sorted(Comparator.comparingInt((Program p) -> -p.popularity))
+        List<JsonObject> byPopularity = data.programs.stream().filter(p -> !p.smr).sorted(Comparator.comparingInt((Program p) -> -p.popularity))
                 .map(this::programData).collect(Collectors.toList());
         List<JsonObject> smr = found.stream().filter(p -> p.smr).map(this::programData).collect(Collectors.toList());
         return obj("retCd", "0", "programList", byTitle, "programListByPopularity", byPopularity, "smrProgramList", smr, "totalCount", found.size());
