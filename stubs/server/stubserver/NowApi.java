@@ -95,7 +95,7 @@ final class NowApi {
             if (channel == null) {
                 notFound(c);
             } else {
-                json(c, obj("retCd", "0", "proSchedulList", airings(data.schedule(channel, LocalDate.now()))));
+                json(c, obj("retCd", "0", "proSchedulList", channel.archive ? archiveGroups(channel) : airings(data.schedule(channel, LocalDate.now()))));
             }
         } else if (seg.length == 5 && c.path.startsWith("v1/live/detail/info/")) {
             liveDetail(c, data.channel(seg[4]));
@@ -274,6 +274,26 @@ final class NowApi {
         return list;
     }
 
+    /** An archive channel's schedule: today's entries from the one on air on, each a group of its VOD items. */
+    private JsonArray archiveGroups(Channel channel) {
+        JsonArray list = new JsonArray();
+        data.schedule(channel, LocalDate.now()).stream().filter(a -> a.end.isAfter(LocalDateTime.now())).forEach(a -> {
+            JsonObject group = airing(a);
+            JsonArray items = new JsonArray();
+            items.add(archiveItem(a));
+            group.add("archiveProgList", items);
+            list.add(group);
+        });
+        return list;
+    }
+
+    /** An archive group's VOD item (ArchiveProgramData / VodData). */
+    private JsonObject archiveItem(Airing a) {
+        JsonObject item = airing(a);
+        item.addProperty("programContents", a.program.description);
+        return item;
+    }
+
     private void liveDetail(StubServer.Call c, Channel channel) throws IOException {
         if (channel == null) {
             notFound(c);
@@ -288,7 +308,11 @@ final class NowApi {
         info.addProperty("isSpecial", false);
         info.addProperty("isFinal", a.episode != null && a.episode.last);
         info.addProperty("seqNo", String.valueOf(today.indexOf(a) + 1));
-        json(c, obj("retCd", "0", "liveDetailInfo", info, "archiveProgList", channel.archive ? airings(today) : new JsonArray()));
+        JsonArray archive = new JsonArray();
+        if (channel.archive) {
+            archive.add(archiveItem(a));
+        }
+        json(c, obj("retCd", "0", "liveDetailInfo", info, "archiveProgList", archive));
     }
 
     // ---- programs ----
@@ -444,20 +468,23 @@ final class NowApi {
         }
         Program p = data.program(v.programId);
         JsonObject detail = vodData(v);
-        detail.addProperty("price", v.free ? "0" : data.products.stream().filter(x -> !x.isSubscription).findFirst().map(x -> x.price).orElse("0"));
+        detail.addProperty("price", v.free ? "무료" : data.products.stream().filter(x -> !x.isSubscription).findFirst().map(x -> x.price + "원").orElse("무료"));
         detail.addProperty("episodeSubTitle", v.title);
         detail.addProperty("episodeContents", p.description);
-        detail.addProperty("serviceDt", v.date().format(YMD));
+        // yyyyMMddHHmm: the day and the program's air time
+        String airTime = data.channels.stream().flatMap(ch -> ch.slots.stream()).filter(x -> x.programId.equals(p.programId))
+                .map(x -> x.st.replace(":", "")).findFirst().orElse("0000");
+        detail.addProperty("serviceDt", v.date().format(YMD) + airTime);
         JsonArray reporters = new JsonArray();
         if (v.isNews()) {
             reporters.add(p.personNames);
         }
         detail.add("reporter", reporters);
-        List<Vod> others = data.vods(v.programId, "REPLAY");
-        others.remove(v);
+        // the program's episodes, this one among them (the app marks it as playing)
+        List<Vod> episodes = data.vods(v.programId, "REPLAY");
         json(c, obj("retCd", "0", "vodFileId", v.vodFileId, "programId", p.programId, "vodDetail", detail,
-                "replayEpisodeList", vods(others), "recommendVodList", vods(recommend(v, "REPLAY")),
-                "clipVodCnt", data.vods(v.programId, "CLIP").stream().filter(x -> x.episodeId.equals(v.episodeId)).count()));
+                "replayEpisodeList", vods(episodes), "recommendVodList", vods(recommend(v, "REPLAY")),
+                "clipVodCnt", episodes.size()));
     }
 
     /** Same genre first, then by the program's popularity; the VOD's own program left out. */
@@ -508,7 +535,7 @@ final class NowApi {
     }
 
     /** A dark background colour (RRGGBB) of its own for each program or banner. */
-    private static String color(String key) {
+    static String color(String key) {
         return String.format("%06X", key.hashCode() & 0x5F5F5F);
     }
 
@@ -634,6 +661,6 @@ final class NowApi {
 
     private JsonObject voucherInfo() {
         Catalogue.Product product = data.products.stream().filter(p -> !p.isSubscription).findFirst().orElse(data.products.get(0));
-        return obj("goodsId", product.goodsId, "goodsName", product.goodsName, "description", product.description);
+        return obj("voucherInfo", obj("goodsId", product.goodsId, "goodsName", product.goodsName, "description", product.description));
     }
 }

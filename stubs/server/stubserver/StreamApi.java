@@ -114,7 +114,7 @@ final class StreamApi {
         boolean adult = c.user != null && "1".equals(c.user.adult_flag);
         json(c, obj("_vod_id", v.vodFileId, "block", false, "pay", !preview, "adultVerify", !v.adult || adult, "oversea", false,
                 "membership", voucher != null ? "Y" : "N", "alertMsg", preview ? "이용권 구매 후 전체 영상을 보실 수 있습니다." : null,
-                "title", p.programTitle + " " + v.ep + "회 " + v.title, "image", server.image(v.vodFileId), "playerColor", "",
+                "title", p.programTitle + " " + v.ep + "회 " + v.title, "image", server.image(v.vodFileId), "playerColor", "#" + NowApi.color(p.programId),
                 "contentsDiv", p.contentsDiv, "menu", menu, "sources", obj("HLS", hls), "tracks", tracks,
                 "preview", preview, "demoYn", false, "login", c.user != null, "adYn", v.ad));
     }

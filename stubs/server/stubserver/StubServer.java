@@ -53,6 +53,8 @@ public final class StubServer {
     /** Vouchers per user id, issued after a purchase. */
     final Map<String, List<JsonObject>> vouchers = new ConcurrentHashMap<>();
     final NowApi now;
+    /** Every request received, as "METHOD /path?query", in order. */
+    private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     private final byte[] tokenKey = new byte[32];
 
     private StubServer(int port) throws IOException {
@@ -92,6 +94,13 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The requests received so far, as "METHOD /path?query". */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     /** http://127.0.0.1:PORT/ */
@@ -309,6 +318,7 @@ public final class StubServer {
 
     private void route(String prefix, Handler handler) {
         http.createContext(prefix, ex -> {
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             try {
                 String path = ex.getRequestURI().getPath().substring(prefix.length()).replaceAll("/+", "/").replaceAll("^/|/$", "");
                 // the host-root paths keep their first segment ("/v1/...", "/api/...")
