@@ -100,8 +100,7 @@ public class ClipDetailFragmentTest {
         assertEquals("뉴스룸", text(R.id.txt_original));
         screen.mark();
         view(R.id.layout_original).performClick();
-        host.run(1000);
+        screen.await(() -> screen.requests().stream().anyMatch(r -> r.contains("programId=PR10008")), "no PR10008 home in " + screen.requests());
         assertTrue(String.valueOf(current()), current() instanceof ProgramHomeFragment);
-        assertTrue(screen.requests().toString(), screen.requests().stream().anyMatch(r -> r.contains("programId=PR10008")));
     }
 }

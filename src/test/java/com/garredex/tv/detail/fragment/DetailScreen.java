@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garredex.tv.AppHost;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.apidata.VodData;
+import com.garredex.tv.videosetting.VideoSettingUtil;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,6 +33,8 @@ final class DetailScreen {
 
     DetailScreen(AppHost host) {
         this.host = host;
+        // a new process: no settings views left from an earlier test's screens
+        VideoSettingUtil.INSTANCE.initSettingView();
     }
 
     /** A list item as the lists hand it to ViewControlManager: its ids. */
@@ -69,10 +72,15 @@ final class DetailScreen {
 
     /** Taps item position of list: the item's view with viewId (0: the item itself). */
     void tapItem(RecyclerView list, int position, int viewId) {
+        View item = item(list, position);
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+    }
+
+    /** The view of item position of list, scrolled into sight. */
+    View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         host.run(200);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** What the stub server answers to GET path (as the app would ask it). */

@@ -107,9 +107,8 @@ public class VodDetailFragmentTest {
         // the program link opens the program's home
         screen.mark();
         view(R.id.txt_program_home).performClick();
-        host.run(1000);
+        screen.await(() -> screen.requests().stream().anyMatch(r -> r.contains("programId=PR10008")), "no PR10008 home in " + screen.requests());
         assertTrue(String.valueOf(current()), current() instanceof ProgramHomeFragment);
-        assertTrue(screen.requests().toString(), screen.requests().stream().anyMatch(r -> r.contains("programId=PR10008")));
     }
 
     @Test
