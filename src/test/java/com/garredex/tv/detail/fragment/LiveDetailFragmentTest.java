@@ -79,6 +79,7 @@ public class LiveDetailFragmentTest {
     @Test
     public void onAirChannelShowsItsProgramEpisodesScheduleCommentsAndShares() throws Exception {
         MainActivity main = open("LIVE4");
+        screen.awaitRequest("GET /api/v1/onair4");
         JsonObject info = screen.answer("now/v1/live/detail/info/LIVE4").getAsJsonObject("liveDetailInfo");
         String programId = info.get("programId").getAsString();
         assertTrue(text(R.id.txt_program_title), text(R.id.txt_program_title).startsWith(info.get("programTitle").getAsString()));
@@ -145,8 +146,10 @@ public class LiveDetailFragmentTest {
         assertEquals("다시보기 채널", text(R.id.txt_channel_title));
 
         // the schedule tab: the group after the one playing opens its VOD (two taps: select, open)
+        screen.mark();
         view(R.id.btn_tab_center).performClick();
-        host.run(1000);
+        screen.awaitRequest("GET /now/v1/live/detail/progSchedule/list/ARC01");
+        host.run(500);
         RecyclerView groups = tabList(LiveDetailScheduleListFragment.class);
         // (from 18:00 the day's last group plays: none follows it)
         if (groups.getAdapter().getItemCount() > 1) {
