@@ -18,6 +18,7 @@ import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.apidata.VodData;
+import com.garredex.tv.player.PlayerManager;
 import com.garredex.tv.videosetting.VideoSettingUtil;
 
 import org.junit.After;
@@ -28,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Clip detail against the stub server: a program's clip with its related clips, comments,
- * share and original episode; a news clip, whose original link leads to the news program.
+ * Clip detail against the stub server: a program's clip with its related clips (tapped and
+ * played on), comments, share and original episode; a news clip, whose original link leads to
+ * the news program.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -86,10 +88,17 @@ public class ClipDetailFragmentTest {
         host.run(300);
         assertEquals("마지막 회 예고", text(R.id.txt_clip_title));
 
+        // at its end the next related clip follows (auto-play on)
+        screen.mark();
+        PlayerManager.I.vodControllerCallback.playEnded();
+        screen.awaitRequest("GET /now/v2/clip/detail?vodFileId=VO20011");
+        host.run(300);
+        assertEquals("명장면 다시 보기", text(R.id.txt_clip_title));
+
         // its original episode opens as a VOD
         screen.mark();
         view(R.id.layout_original).performClick();
-        screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=VO10014");
+        screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=VO10013");
         host.run(300);
         assertTrue(String.valueOf(current()), current() instanceof VodDetailFragment);
     }
