@@ -109,7 +109,7 @@ final class StreamApi {
         }
         JsonArray tracks = new JsonArray();
         if (v.caption) {
-            tracks.add(obj("file", server.root + "media/" + v.vodFileId + "/ko.vtt", "kind", "captions", "label", "한국어", "streamDefault", true, "vodFileId", v.vodFileId));
+            tracks.add(obj("file", server.root + "media/" + v.vodFileId + "/ko.vtt", "kind", "captions", "label", "KR", "streamDefault", true, "vodFileId", v.vodFileId));
         }
         boolean adult = c.user != null && "1".equals(c.user.adult_flag);
         json(c, obj("_vod_id", v.vodFileId, "block", false, "pay", !preview, "adultVerify", !v.adult || adult, "oversea", false,
