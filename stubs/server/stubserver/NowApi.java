@@ -281,10 +281,12 @@ final class NowApi {
         return list;
     }
 
-    /** An archive channel's schedule: today's entries from the one on air on, each a group of its VOD items. */
+    /** An archive channel's schedule: today's and tomorrow's entries from the one on air on, each a group of its VOD items. */
     private JsonArray archiveGroups(Channel channel) {
         JsonArray list = new JsonArray();
-        data.schedule(channel, LocalDate.now()).stream().filter(a -> a.end.isAfter(LocalDateTime.now())).forEach(a -> {
+        List<Airing> airings = new ArrayList<>(data.schedule(channel, LocalDate.now()));
+        airings.addAll(data.schedule(channel, LocalDate.now().plusDays(1)));
+        airings.stream().filter(a -> a.end.isAfter(LocalDateTime.now())).forEach(a -> {
             JsonObject group = airing(a);
             JsonArray items = new JsonArray();
             items.add(archiveItem(a));

@@ -151,14 +151,11 @@ public class LiveDetailFragmentTest {
         screen.awaitRequest("GET /now/v1/live/detail/progSchedule/list/ARC01");
         host.run(500);
         RecyclerView groups = tabList(LiveDetailScheduleListFragment.class);
-        // (from 18:00 the day's last group plays: none follows it)
-        if (groups.getAdapter().getItemCount() > 1) {
-            String next = schedule.getAsJsonArray("proSchedulList").get(1).getAsJsonObject()
-                    .getAsJsonArray("archiveProgList").get(0).getAsJsonObject().get("vodFileId").getAsString();
-            screen.mark();
-            screen.tapItem(groups, 1, R.id.layout_main);
-            screen.tapItem(groups, 1, R.id.layout_main);
-            screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=" + next);
-        }
+        String next = schedule.getAsJsonArray("proSchedulList").get(1).getAsJsonObject()
+                .getAsJsonArray("archiveProgList").get(0).getAsJsonObject().get("vodFileId").getAsString();
+        screen.mark();
+        screen.tapItem(groups, 1, R.id.layout_main);
+        screen.tapItem(groups, 1, R.id.layout_main);
+        screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=" + next);
     }
 }
