@@ -21,6 +21,7 @@ import com.garredex.tv.appPushList.AppPushListFragment;
 import com.garredex.tv.event.EventFragment;
 import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.define.ApiConstants;
 import com.garredex.tv.detail.fragment.LiveDetailFragment;
 import com.garredex.tv.main.MainActivity;
@@ -111,7 +112,7 @@ public class LeftMenuViewTest {
         menu.findViewById(R.id.btn_smr).performClick();
         menu.findViewById(R.id.btn_cjenm).performClick();
         host.run(1_000);
-        WebView web = HomeTabs.shown(main, TVClipsFragment.class).getView().findViewById(R.id.web_view);
+        WebView web = Screens.shown(main, TVClipsFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(ApiConstants.BASE_TVCLIPS + "v1/smr/brand/main/CG/home", shadowOf(web).getLastLoadedUrl());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
         host.run(1_000);
@@ -147,7 +148,7 @@ public class LeftMenuViewTest {
         openMenu();
         menu.findViewById(entry).performClick();
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, screen));
+        assertNotNull(host.describe(), Screens.shown(main, screen));
         main.onBackPressed();
         host.run(1_000);
     }

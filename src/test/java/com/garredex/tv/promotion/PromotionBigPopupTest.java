@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.Util;
 import com.garredex.tv.detail.fragment.ProgramHomeFragment;
 import com.garredex.tv.main.MainActivity;
@@ -62,7 +63,7 @@ public class PromotionBigPopupTest {
     public void aProgramBannerOpensTheProgram() {
         tapBanner(0);
         assertTrue(popup.isFinishing());
-        assertNotNull(AppHost.describe(main), HomeTabs.shown(main, ProgramHomeFragment.class));
+        assertNotNull(AppHost.describe(main), Screens.shown(main, ProgramHomeFragment.class));
     }
 
     @Test

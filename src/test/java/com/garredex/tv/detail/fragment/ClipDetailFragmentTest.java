@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
-import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.apidata.VodData;
@@ -51,10 +50,7 @@ public class ClipDetailFragmentTest {
     }
 
     private MainActivity open(VodData clip, String inputPath, String request) {
-        // the day's promotion popup was put off ("not today") on an earlier start
-        new SharedPreferencesManager(host.app).setShowPromotionDay();
-        MainActivity main = host.startMain();
-        screen.mark();
+        MainActivity main = screen.start();
         ViewControlManager.I.addClipDetailView(clip, inputPath, null);
         screen.awaitRequest(request);
         host.run(500);

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
+import com.garredex.tv.common.util.SharedPreferencesManager;
+import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.apidata.VodData;
 import com.garredex.tv.videosetting.VideoSettingUtil;
@@ -91,6 +93,14 @@ final class DetailScreen {
     }
 
     /** Starts counting the server's requests from now. */
+    /** A later start, the day's promotion popup put off ("not today") on an earlier start; requests counted from here. */
+    MainActivity start() {
+        new SharedPreferencesManager(host.app).setShowPromotionDay();
+        MainActivity main = host.startMain();
+        mark();
+        return main;
+    }
+
     void mark() {
         mark = host.server.requests().size();
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
-import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.videosetting.VideoSettingUtil;
@@ -56,10 +55,7 @@ public class LiveDetailFragmentTest {
     }
 
     private MainActivity open(String chIdx) {
-        // the day's promotion popup was put off ("not today") on an earlier start
-        new SharedPreferencesManager(host.app).setShowPromotionDay();
-        MainActivity main = host.startMain();
-        screen.mark();
+        MainActivity main = screen.start();
         ViewControlManager.I.addLiveDetailView(chIdx);
         screen.awaitRequest("GET /now/v1/live/detail/info/" + chIdx);
         host.run(1000);

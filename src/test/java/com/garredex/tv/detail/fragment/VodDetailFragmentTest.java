@@ -59,10 +59,7 @@ public class VodDetailFragmentTest {
     }
 
     private MainActivity open(String vodFileId, String episodeId, String programId) {
-        // the day's promotion popup was put off ("not today") on an earlier start
-        new SharedPreferencesManager(host.app).setShowPromotionDay();
-        MainActivity main = host.startMain();
-        screen.mark();
+        MainActivity main = screen.start();
         ViewControlManager.I.addVodDetailView(vod(vodFileId, episodeId, programId));
         screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=" + vodFileId);
         host.run(500);

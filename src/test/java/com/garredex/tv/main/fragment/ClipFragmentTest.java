@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.clip.ThemeClipFragment;
 import com.garredex.tv.detail.fragment.ClipDetailFragment;
 import com.garredex.tv.detail.fragment.ProgramHomeFragment;
@@ -42,31 +43,31 @@ public class ClipFragmentTest {
         MainActivity main = HomeTabs.start(host);
         main.findViewById(R.id.btn_tab_clip4).performClick();
         host.run(2_000);
-        View clip = HomeTabs.shown(main, ClipFragment.class).getView();
+        View clip = Screens.shown(main, ClipFragment.class).getView();
 
         RecyclerView hot = clip.findViewById(R.id.rv_realtime);
         assertTrue(hot.getAdapter().getItemCount() > 0);
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_root).performClick();
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ClipDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ClipDetailFragment.class));
         back(main);
 
         ViewPager banners = clip.findViewById(R.id.vp_banner);
         assertTrue("clip banners and programs", banners.getAdapter().getCount() > 2);
         tapBanner(banners, 0);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ClipDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ClipDetailFragment.class));
         back(main);
         tapBanner(banners, 2);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ProgramHomeFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ProgramHomeFragment.class));
         back(main);
 
         clip.findViewById(R.id.txt_news_title).performClick();
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, NewsVodFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, NewsVodFragment.class));
         back(main);
         clip.findViewById(R.id.txt_remommend_title).performClick();
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ThemeClipFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ThemeClipFragment.class));
     }
 
     private void back(MainActivity main) {

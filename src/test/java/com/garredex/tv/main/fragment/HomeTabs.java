@@ -1,12 +1,6 @@
 package com.garredex.tv.main.fragment;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
@@ -29,30 +23,8 @@ public final class HomeTabs {
 
     /** Taps a button of the popup on top and returns its result to the activity below, as the system does. */
     public static void answer(AppHost host, Activity below, int button) {
-        Activity popup = host.top;
-        popup.findViewById(button).performClick();
+        host.top.findViewById(button).performClick();
         host.run(300);
-        shadowOf(below).receiveResult(popup.getIntent(), shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
-        host.top = below;
-    }
-
-    /** The shown fragment of a type, looked up through the nested managers, or null. */
-    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f.isVisible()) {
-                if (type.isInstance(f)) {
-                    return type.cast(f);
-                }
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
+        host.returnTo(below);
     }
 }

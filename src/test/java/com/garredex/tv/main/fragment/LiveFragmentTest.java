@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.common.view.LiveMainScrollView;
 import com.garredex.tv.detail.fragment.LiveDetailFragment;
@@ -47,7 +48,7 @@ public class LiveFragmentTest {
     @Test
     public void introCarouselOnAirBoxAndChannelPanel() {
         MainActivity main = HomeTabs.start(host);
-        View live = HomeTabs.shown(main, LiveFragment.class).getView();
+        View live = Screens.shown(main, LiveFragment.class).getView();
         assertFalse("the intro guide plays once", new SharedPreferencesManager(main).isShowIntroGuide());
 
         String onAir = ((TextView) live.findViewById(R.id.txt_title)).getText().toString();
@@ -55,7 +56,7 @@ public class LiveFragmentTest {
 
         tapCarousel(live.findViewById(R.id.scroll_view));
         host.run(1_000);
-        assertNotNull(host.describe(), HomeTabs.shown(main, LiveDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, LiveDetailFragment.class));
         main.onBackPressed();
         host.run(1_000);
 
@@ -67,7 +68,7 @@ public class LiveFragmentTest {
         assertTrue(texts.toString(), texts.size() >= 2 && texts.get(0).matches(TITLE) && texts.contains(onAir));
         panel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_root).performClick();
         host.run(1_000);
-        assertNotNull(host.describe(), HomeTabs.shown(main, LiveDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, LiveDetailFragment.class));
     }
 
     /** A tap on the carousel's second row, which the scroll view takes as a click. */

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.search.SearchFragment;
@@ -45,7 +46,7 @@ public class MainFragmentTest {
         assertTrue(main.findViewById(R.id.btn_tab_clip4).isSelected());
         assertEquals(2, new SharedPreferencesManager(main).getLastTabPosition());
 
-        View list = HomeTabs.shown(main, ClipFragment.class).getView().findViewById(R.id.scroll_view);
+        View list = Screens.shown(main, ClipFragment.class).getView().findViewById(R.id.scroll_view);
         list.scrollTo(0, 300);
         assertTrue(list.getScrollY() > 0);
         main.findViewById(R.id.btn_tab_clip4).performClick();
@@ -54,6 +55,6 @@ public class MainFragmentTest {
 
         main.findViewById(R.id.btn_search1).performClick();
         host.run(1_000);
-        assertNotNull(host.describe(), HomeTabs.shown(main, SearchFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, SearchFragment.class));
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.define.ApiConstants;
 import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.SharedPreferencesManager;
@@ -46,7 +47,7 @@ public class TVClipsFragmentTest {
         MainActivity main = HomeTabs.start(host);
         main.findViewById(R.id.btn_tab_tv_clips4).performClick();
         host.run(1_000);
-        WebView web = HomeTabs.shown(main, TVClipsFragment.class).getView().findViewById(R.id.web_view);
+        WebView web = Screens.shown(main, TVClipsFragment.class).getView().findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("the player on the page pauses as the tab changes", "javascript:commonjs.pause()", shadow.getLastLoadedUrl());
         host.run(1_500);
@@ -58,6 +59,6 @@ public class TVClipsFragmentTest {
         shadow.getWebViewClient().shouldOverrideUrlLoading(web, Constants.LANDING_APP_SCHEME_SMR
                 + Constants.LANDING_TYPE_PROGRAM_DETAIL + "?" + Constants.LANDING_TARGET_PID + "=PR10001");
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ProgramHomeFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ProgramHomeFragment.class));
     }
 }

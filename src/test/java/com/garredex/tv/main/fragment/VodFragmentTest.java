@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.detail.fragment.LiveDetailFragment;
 import com.garredex.tv.detail.fragment.ProgramHomeFragment;
@@ -49,7 +50,7 @@ public class VodFragmentTest {
         main.findViewById(R.id.btn_tab_vod4).performClick();
         host.run(2_000);
         assertEquals(1, new SharedPreferencesManager(main).getLastTabPosition());
-        View vod = HomeTabs.shown(main, VodFragment.class).getView();
+        View vod = Screens.shown(main, VodFragment.class).getView();
 
         String top = ((TextView) vod.findViewById(R.id.txt_banner_title1)).getText().toString();
         assertTrue(top, top.matches(".+ \\d+회 .+"));
@@ -58,18 +59,18 @@ public class VodFragmentTest {
 
         vod.findViewById(R.id.layout_banner1).performClick();
         host.run(1_500);
-        assertNotNull(host.describe(), HomeTabs.shown(main, VodDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, VodDetailFragment.class));
         back(main);
 
         ViewPager banners = child(vod, VodBannerView.class).findViewById(R.id.vp_banner);
         tapBanner(banners, 0);
-        assertNotNull(host.describe(), HomeTabs.shown(main, VodDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, VodDetailFragment.class));
         back(main);
         tapBanner(banners, 1);
-        assertNotNull(host.describe(), HomeTabs.shown(main, ProgramHomeFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, ProgramHomeFragment.class));
         back(main);
         tapBanner(banners, 2);
-        assertNotNull(host.describe(), HomeTabs.shown(main, LiveDetailFragment.class));
+        assertNotNull(host.describe(), Screens.shown(main, LiveDetailFragment.class));
     }
 
     private void back(MainActivity main) {
