@@ -88,6 +88,13 @@ public class VoucherBuyPopup extends BaseActivity {
             }
         });
 
+        mBinding.txtSingleBuy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                singleBuyButtonAction();
+            }
+        });
+
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,13 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.Screens;
 import com.garredex.tv.account.LoginFragment;
 import com.garredex.tv.common.popupView.VoucherBuyPopup;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
+import com.garredex.tv.network.WebPage;
 import com.garredex.tv.player.PlayerManager;
 import com.garredex.tv.videosetting.VideoSettingUtil;
+import com.garredex.tv.voucher.PayOneFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,15 +131,23 @@ public class VodDetailFragmentTest {
     }
 
     @Test
-    public void signedInBuyerWithoutVoucherIsOfferedOne() {
+    public void signedInBuyerWithoutVoucherIsOfferedOneAndBuysTheVodAlone() {
         host.signIn("viewer1");
-        open("VO10012", "EP10012", "PR10001");
+        MainActivity main = open("VO10012", "EP10012", "PR10001");
         screen.mark();
         view(R.id.btn_buy).performClick();
         screen.awaitRequest("GET /now/v2/voucher/info?os=android");
         host.runUntil(VoucherBuyPopup.class, 5_000);
         host.run(300);
         assertTrue(AppHost.describe(host.top), AppHost.texts(host.top.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("(1500원)")));
+
+        // the single purchase row: the payment page for this VOD
+        Screens.tap(host.top.getWindow().getDecorView(), "단건 구매 (1500원)");
+        host.run(300);
+        host.returnTo(main);
+        host.run(500);
+        assertTrue(String.valueOf(current()), current() instanceof PayOneFragment);
+        assertEquals(host.server.baseUrl() + "billing/payment/request?vod=VO10012", WebPage.load(view(R.id.web_view)).url);
     }
 
     @Test
