@@ -136,8 +136,12 @@ public final class StubServer {
 
     /** Adds a service-inspection notice running from an hour ago to two hours from now. */
     public void addServiceNotice(String message) {
+        addServiceNotice(message, LocalDateTime.now().minusHours(1));
+    }
+
+    /** Adds a service-inspection notice running for three hours from start. */
+    public void addServiceNotice(String message, LocalDateTime start) {
         Catalogue.ServiceNotice notice = new Catalogue.ServiceNotice();
-        LocalDateTime start = LocalDateTime.now().minusHours(1);
         LocalDateTime end = start.plusHours(3);
         notice.noticeMessage = message;
         notice.sDate = start.format(YMD);

@@ -51,13 +51,15 @@ public class ServiceNoticeActivity extends BaseActivity {
             return;
         }
 
-        // Only the first notice gets a view. Its confirm advances the sequence.
-        mArrView.add(new ServiceInspectionView(this, mArrData.get(0), new ServiceInspectionView.OnClickListener() {
-            @Override
-            public void confirm() {
-                showView();
-            }
-        }));
+        // One view per notice, in order. Each confirm advances the sequence.
+        for (ServiceNoticeData data : mArrData) {
+            mArrView.add(new ServiceInspectionView(this, data, new ServiceInspectionView.OnClickListener() {
+                @Override
+                public void confirm() {
+                    showView();
+                }
+            }));
+        }
 
         showView();
     }
