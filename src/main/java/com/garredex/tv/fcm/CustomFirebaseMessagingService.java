@@ -108,7 +108,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             // base day as the parsed bounds, so after() compares only hours and minutes.
             Date nowDate = formatter2.parse(formatter2.format(new Date(currentTime)));
             if (startTime.after(endTime)) { // quiet period spans midnight
-                if (startTime.after(nowDate) || nowDate.after(endTime)) {
+                if (nowDate.after(startTime) || endTime.after(nowDate)) {
                     return true;
                 }
             } else {

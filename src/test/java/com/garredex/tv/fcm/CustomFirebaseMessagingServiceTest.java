@@ -119,4 +119,28 @@ public class CustomFirebaseMessagingServiceTest {
         receive("jtbctv://vod");
         assertNull(shadowOf(notifications).getNotification(0));
     }
+
+    @Test
+    public void quietHoursAcrossMidnightHoldOnlyInsideThem() {
+        quietHoursAcrossMidnight(true);
+        receive("jtbctv://vod");
+        assertNull(shadowOf(notifications).getNotification(0));
+
+        quietHoursAcrossMidnight(false);
+        receive("jtbctv://vod");
+        assertNotNull(shadowOf(notifications).getNotification(0));
+    }
+
+    /** Quiet hours with the start after the end, now inside or outside them, at any hour. */
+    private void quietHoursAcrossMidnight(boolean inside) {
+        int hour = LocalTime.now().getHour();
+        spm.setIsEtiquette(true);
+        if (hour < 12) { // in the morning, inside is before the end
+            spm.setEtiquetteStart(20, 0);
+            spm.setEtiquetteEnd(inside ? hour + 2 : hour, 0);
+        } else { // in the evening, inside is after the start
+            spm.setEtiquetteStart(inside ? hour - 1 : 23, inside ? 0 : 59);
+            spm.setEtiquetteEnd(6, 0);
+        }
+    }
 }
