@@ -182,6 +182,21 @@ public class LiveFragment extends BaseFragment {
 
     private void setUiResource() {
         mListItemHeight = (int) mContext.getResources().getDimension(R.dimen.item_height);
+
+        mBinding.btnShowList.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listModeFull = true;
+                showFullScreenList(true);
+            }
+        });
+
+        mBinding.btnCloseList.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showFullScreenList(false);
+            }
+        });
     }
 
     private void setOnAirBox() {
@@ -273,8 +288,8 @@ public class LiveFragment extends BaseFragment {
     };
 
     /**
-     * Like setListView, but for fresh data after a refresh. It also fills the schedule list, skips
-     * the intro and popups, and leaves the backgrounds to resetView.
+     * Like setListView, but for fresh data after a refresh. It skips the intro and popups, and
+     * leaves the backgrounds to resetView.
      */
     private void resetListView() {
         this.mLiveHomeList = JTBCNowApplication.getInstance().getLiveHomeListData().liveHomeList;
@@ -398,6 +413,7 @@ public class LiveFragment extends BaseFragment {
         if (this.mLiveHomeListCount == 0) {
             return;
         }
+        mBinding.rvSchedule.setAdapter(new LiveFullScreenListAdapter(mContext, mLiveHomeList));
         // The intro animation runs only when there are more than two items.
         if (this.mLiveHomeListCount > 2) {
             doInteraction = true;

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
+import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.common.view.LiveMainScrollView;
 import com.garredex.tv.detail.fragment.LiveDetailFragment;
 import com.garredex.tv.main.MainActivity;
+import com.garredex.tv.network.apidata.LiveHomeListData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The live tab: intro guide, carousel, on-air box and channel panel against the stub server. */
+/** The live tab: intro guide, carousel, on-air box, channel panel and schedule list against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     /** "Program N회", with "(재)" for a repeat, or the program title alone. */
@@ -69,6 +71,28 @@ public class LiveFragmentTest {
         panel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_root).performClick();
         host.run(1_000);
         assertNotNull(host.describe(), Screens.shown(main, LiveDetailFragment.class));
+    }
+
+    @Test
+    public void listButtonOpensTheChannelsSchedulesAndCloseButtonClosesIt() {
+        MainActivity main = HomeTabs.start(host);
+        View live = Screens.shown(main, LiveFragment.class).getView();
+
+        live.findViewById(R.id.btn_show_list).performClick();
+        host.run(1_000);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.layout_schedule).getVisibility());
+        List<LiveHomeListData> channels = JTBCNowApplication.getInstance().getLiveHomeListData().liveHomeList;
+        RecyclerView schedule = live.findViewById(R.id.rv_schedule);
+        String rows = AppHost.texts(schedule).toString();
+        assertEquals(channels.size(), schedule.getChildCount());
+        for (LiveHomeListData channel : channels) {
+            assertTrue(channel.programTitle + " in " + rows, rows.contains(channel.programTitle) && rows.contains(channel.broadSt + " - " + channel.broadEt));
+        }
+
+        live.findViewById(R.id.btn_close_list).performClick();
+        host.run(1_000);
+        assertEquals(View.GONE, live.findViewById(R.id.layout_schedule).getVisibility());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.layout_onair).getVisibility());
     }
 
     /** A tap on the carousel's second row, which the scroll view takes as a click. */
