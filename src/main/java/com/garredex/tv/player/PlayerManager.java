@@ -972,8 +972,8 @@ public class PlayerManager {
 
 
     /**
-     * Keeps the player and contents frames from the previous call. Only type 0 starts playback
-     * here.
+     * Keeps the player and contents frames from the previous call. Type 0 starts live playback
+     * here and type 1 the archive, as checkStartAchive does.
      */
     public void checkPlayForArchive(int playerType, VodInfo vodInfo, VodData vodData, String adTagUriString, int archiveCurrentTime) {
         LoggingUtil.INSTANCE.debug();
@@ -986,6 +986,10 @@ public class PlayerManager {
         playTimeSec = 0;
         if (check3GPlay()) {
             switch (playerType) {
+                case 1: {
+                    playWithAdd(false);
+                    break;
+                }
                 case 0: {
                     if (vodInfo.preview) {
                         playWithAdd(false);
@@ -1131,12 +1135,12 @@ public class PlayerManager {
     }
 
     /**
-     * Live only, with check result 2. For every other type this does nothing. isPlayList is only
-     * logged.
+     * Live and archive, with check result 2. For every other type this does nothing. isPlayList is
+     * only logged.
      */
     public void playWithAdd(boolean isPlayList) {
         LoggingUtil.INSTANCE.debug(">> isPlayList = " + isPlayList);
-        if (playerType != 0) return;
+        if (playerType > 1) return;
 
         setOnairPlayer(mVodInfo, mPlayerFrame, mContentsFrame, 2);
     }

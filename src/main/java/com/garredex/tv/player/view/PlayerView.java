@@ -429,7 +429,7 @@ public class PlayerView extends RelativeLayout {
     }
 
     /**
-     * The fetched quality info is only stored in mVodInfo; this method starts no playback itself.
+     * The fetched quality info is stored in mVodInfo, and checkStartAchive starts the archive with it.
      */
     public void setArchiveDetailPlayerFrameAndPlay(VodData vodData) {
         try {
@@ -440,6 +440,7 @@ public class PlayerView extends RelativeLayout {
                 public void onSuccess(VodInfo info) {
                     mContext.stopLoadingPopup();
                     mVodInfo = Util.getVodQualityInfo(mContext, vodData.vodFileId, info, "archive");
+                    PlayerManager.I.checkStartAchive(mVodInfo, vodData, mContext.getMainPlayerFrame(), mBinding.contentsFragment, Util.getAdUrl(1, mVodInfo, vodData), vodData.currentTime, false);
                 }
 
                 @Override

@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garredex.customplayer.CommonPlayerView;
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
+import com.garredex.tv.player.PlayerManager;
 import com.garredex.tv.videosetting.VideoSettingUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -126,7 +129,7 @@ public class LiveDetailFragmentTest {
 
     @Test
     public void recommendedArchiveChannelPlaysItsScheduleAndOpensAVod() throws Exception {
-        open("LIVE");
+        MainActivity main = open("LIVE");
 
         // the recommended channels: the others, the archive channel last
         RecyclerView channels = tabList(LiveDetailRecommendChannelFragment.class);
@@ -140,6 +143,14 @@ public class LiveDetailFragmentTest {
         screen.awaitRequest("GET /now/v1/live/detail/info/ARC01");
         host.run(1000);
         assertEquals("다시보기 채널", text(R.id.txt_channel_title));
+
+        // the VOD on air streams and its time runs
+        screen.await(() -> screen.requests().stream().anyMatch(r -> r.startsWith("GET /media/" + playing + "/")), "no stream in " + screen.requests());
+        screen.await(PlayerManager.I::isPlaying, "the archive does not play");
+        Player player = ((CommonPlayerView) main.findViewById(R.id.pv_onair_player)).getPlayer();
+        long at = player.getCurrentPosition();
+        host.run(1000);
+        assertTrue(player.getCurrentPosition() > at);
 
         // the schedule tab: the group after the one playing opens its VOD (two taps: select, open)
         screen.mark();
