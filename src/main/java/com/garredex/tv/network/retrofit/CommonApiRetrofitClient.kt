@@ -59,7 +59,7 @@ object CommonApiRetrofitClient {
         createCommonApi().getOtherEpisode(page, programId, episodeId).enqueue(jsonElementCallback(callback, PlayerConstants.PlayerError.CONNECTION))
     }
 
-    // 차단, 해외 제한 영상은 성공 응답이어도 에러로 알린다
+    // 차단, 해외 제한, 성인 인증이 필요한 영상은 성공 응답이어도 에러로 알린다
     private fun vodInfoCallback(callback: ResponseVodInfo) = object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             LoggingUtil.info(">> url = ${call.request().url()}")
@@ -74,6 +74,7 @@ object CommonApiRetrofitClient {
             when {
                 info.block -> callback.fail(PlayerConstants.PlayerError.BLOCK)
                 info.oversea -> callback.fail(PlayerConstants.PlayerError.OVERSEA)
+                !info.adultVerify -> callback.fail(PlayerConstants.PlayerError.ADULT)
                 else -> callback.success(info)
             }
         }
