@@ -71,15 +71,29 @@ public class MainActivityTest {
         assertTrue(main.findViewById(R.id.btn_tab_clip4).isSelected());
     }
 
-    @Test
-    public void deepLinkOpensItsTab() {
+    /** A later start from a deep link, run until the main screen shows and for millis more. */
+    private MainActivity startFrom(String uri, long millis) {
         spm.setIsShowPermission(true);
         spm.setIsShowMainGuide(true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jtbctv://vod")).setClassName(host.app, SplashActivity.class.getName());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(host.app, SplashActivity.class.getName());
         host.top = Robolectric.buildActivity(SplashActivity.class, link).setup().visible().get();
         MainActivity main = host.runUntil(MainActivity.class, 30_000);
-        host.run(1_000);
+        host.run(millis);
+        return main;
+    }
+
+    @Test
+    public void deepLinkOpensItsTab() {
+        MainActivity main = startFrom("jtbctv://vod", 1_000);
         assertEquals(1, tab(main));
+    }
+
+    @Test
+    public void deepLinkToAVodTheServerLacksShowsThePlayersError() {
+        MainActivity main = startFrom("jtbctv://voddetail?vodid=VO99999", 3_000);
+        View error = main.getWindow().getDecorView().findViewWithTag("TAG_VIEW_PLAYER_ERROR");
+        assertTrue(host.describe(), error != null && AppHost.texts(error).contains(main.getString(R.string.player_error_delete)));
+        assertFalse(main.isFinishing());
     }
 
     @Test

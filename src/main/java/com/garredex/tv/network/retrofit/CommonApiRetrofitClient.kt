@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 재생 정보 API (온에어, VOD/클립, 온에어 상태, 다른 회차). BASE_API 를 쓴다.
  * 실패는 플레이어 에러로 알린다: 401 은 SESSION, 그 외는 CONNECTION (상태 확인은 STATUS).
+ * 재생 정보는 error-code 헤더가 0 이 아니어도 실패다 (404 는 DELETE).
  */
 object CommonApiRetrofitClient {
     private val gson = Gson()
@@ -64,9 +65,11 @@ object CommonApiRetrofitClient {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             LoggingUtil.info(">> url = ${call.request().url()}")
 
+            // 없거나 숫자가 아닌 error-code 는 0 (network/api/API 와 같다)
+            val errorCode = response.headers().get("error-code")?.toIntOrNull() ?: 0
             val body = response.body()
-            if (!response.isSuccessful || body == null) {
-                callback.fail(getPlayerError(response, PlayerConstants.PlayerError.CONNECTION))
+            if (!response.isSuccessful || body == null || errorCode != 0) {
+                callback.fail(getPlayerError(response, if (errorCode == 404) PlayerConstants.PlayerError.DELETE else PlayerConstants.PlayerError.CONNECTION))
                 return
             }
 
