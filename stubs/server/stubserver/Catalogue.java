@@ -61,8 +61,9 @@ final class Catalogue {
         }
     }
 
+    /** themeType: the theme's lists (VOD or CLIP); layout: the app's themeType, how a VOD theme is laid out ("1", "2" or "3"). */
     static class Theme {
-        String themeNo, themeName, themeCon, themeType;
+        String themeNo, themeName, themeCon, themeType, layout;
         List<String> vods;
     }
 

@@ -551,7 +551,7 @@ final class NowApi {
                 vod.add("contentImg", vod.get("imgFileUrl"));
             }
             list.add(obj("themeNo", t.themeNo, "themeSeq", t.themeNo, "themeKey", t.themeNo, "themeName", t.themeName, "themeTitle", t.themeName,
-                    "themeCon", t.themeCon, "themeType", t.themeType, "themeImg", server.image(t.themeNo), "imgUrl", server.image(t.themeNo),
+                    "themeCon", t.themeCon, "themeType", t.layout, "themeImg", server.image(t.themeNo), "imgUrl", server.image(t.themeNo),
                     "clipVodCnt", String.valueOf(items.size()), "eachThemeVodList", items));
         }
         return list;

@@ -20,6 +20,7 @@ import com.garredex.tv.detail.fragment.VodDetailFragment;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.main.view.VodBannerView;
 import com.garredex.tv.main.view.VodReplayView;
+import com.garredex.tv.main.view.VodThemeReplayView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The VOD tab: its sections from the server, the top banners and the banner routing. */
+/** The VOD tab: its sections from the server, the top banners, the banner routing and the themes. */
 @RunWith(RobolectricTestRunner.class)
 public class VodFragmentTest {
     private AppHost host;
@@ -71,6 +72,22 @@ public class VodFragmentTest {
         back(main);
         tapBanner(banners, 2);
         assertNotNull(host.describe(), Screens.shown(main, LiveDetailFragment.class));
+    }
+
+    @Test
+    public void eachThemeShowsItsVodsInItsLayout() {
+        MainActivity main = HomeTabs.start(host);
+        main.findViewById(R.id.btn_tab_vod4).performClick();
+        host.run(2_000);
+        VodThemeReplayView first = child(Screens.shown(main, VodFragment.class).getView(), VodThemeReplayView.class);
+        ViewGroup sections = (ViewGroup) first.getParent();
+        View second = sections.getChildAt(sections.indexOfChild(first) + 1);
+        assertTrue(AppHost.texts(first).toString(), AppHost.texts(first).contains("그날의 약속 4회 약속의 밤"));
+        assertTrue(AppHost.texts(second).toString(), AppHost.texts(second).contains("세계 문화 기행 12회 안데스의 시장"));
+
+        Screens.tap(second, "세계 문화 기행 12회 안데스의 시장");
+        host.run(1_500);
+        assertNotNull(host.describe(), Screens.shown(main, VodDetailFragment.class));
     }
 
     private void back(MainActivity main) {
