@@ -101,6 +101,12 @@ final class Catalogue {
         boolean isSubscription;
     }
 
+    /** A voucher the user holds but has not started; allowCollect: it opens only after consent to data collection. */
+    static class HeldVoucher {
+        String userId, goodsId;
+        boolean allowCollect;
+    }
+
     static class ClaimType {
         String code, name;
     }
@@ -142,6 +148,7 @@ final class Catalogue {
     List<Notice> notices;
     List<Push> pushes;
     List<Product> products;
+    List<HeldVoucher> heldVouchers;
     List<ClaimType> claimTypes;
     List<SeedComment> comments;
     List<User> users;

@@ -227,9 +227,11 @@ final class Pages {
                 shop(c);
                 return;
             case "my/voucher":
+                myVouchers(c);
+                return;
             case "pay/ready-list":
             case "pay/allow-detail":
-                myVouchers(c);
+                openHeld(c);
                 return;
             case "social/live":
                 html(c, "소셜 라이브", "<p>" + esc(data.onAir(data.channel("SOCIAL")).program.programTitle) + " 방송 중</p>");
@@ -298,9 +300,40 @@ final class Pages {
         StringBuilder body = new StringBuilder(list.isEmpty() ? "<p>보유한 이용권이 없습니다.</p>" : "<ul>");
         for (JsonObject v : list) {
             LocalDate end = Instant.ofEpochMilli(v.get("endOn").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
-            body.append("<li>").append(esc(v.get("goodsName").getAsString())).append(" (~").append(end).append(")</li>");
+            body.append("<li>").append(esc(v.get("goodsName").getAsString())).append(v.get("voucherStatus").getAsString().equals("READY") ? " (사용 대기)" : " (~" + end + ")").append("</li>");
         }
         html(c, "내 이용권", body.append(list.isEmpty() ? "" : "</ul>").append(closeButton()).toString());
+    }
+
+    /**
+     * A held voucher's start page (pay/ready-list), or for one that needs consent to data
+     * collection its open page (pay/allow-detail). Starting puts it in use; the page then goes to
+     * the pseudo-URL the app closes it on: jtbcjavascript:PAY_OPEN_SUCCESS, or PAY_OPEN_CANCEL.
+     */
+    private void openHeld(StubServer.Call c) throws IOException {
+        boolean consent = c.path.equals("pay/allow-detail");
+        String title = consent ? "이용권 열기" : "이용권 시작";
+        if (c.user == null) {
+            html(c, title, loginLink());
+            return;
+        }
+        Map<String, String> form = StubServer.form(c.body);
+        List<JsonObject> held = server.vouchers.getOrDefault(c.user.user_id, List.of()).stream()
+                .filter(v -> v.get("voucherStatus").getAsString().equals("READY") && v.get("allowCollect").getAsBoolean() == consent)
+                .filter(v -> !c.method.equals("POST") || v.get("packId").getAsString().equals(form.get("packId"))).collect(Collectors.toList());
+        if (c.method.equals("POST") && !held.isEmpty() && (!consent || "Y".equals(form.get("agree")))) {
+            server.openVoucher(held.get(0));
+            html(c, title, "<p>이용권 사용이 시작되었습니다.</p><script>location.href='jtbcjavascript:PAY_OPEN_SUCCESS';</script>");
+            return;
+        }
+        StringBuilder body = new StringBuilder(held.isEmpty() ? "<p>시작할 이용권이 없습니다.</p>" : "");
+        for (JsonObject v : held) {
+            body.append("<form method=\"post\"><p>").append(esc(v.get("goodsName").getAsString())).append(" (").append(v.get("useDays").getAsString())
+                    .append("일)</p><input type=\"hidden\" name=\"packId\" value=\"").append(v.get("packId").getAsString()).append("\">")
+                    .append(consent ? "<label><input type=\"checkbox\" name=\"agree\" value=\"Y\" required> 시청 정보 수집에 동의합니다.</label>" : "")
+                    .append("<button type=\"submit\">").append(consent ? "동의하고 열기" : "사용 시작").append("</button></form>");
+        }
+        html(c, title, body.append("<button onclick=\"location.href='jtbcjavascript:PAY_OPEN_CANCEL'\">취소</button>").toString());
     }
 
     // ---- tvclips ----

@@ -90,7 +90,10 @@ final class StreamApi {
                 "preview", false, "demoYn", false, "login", c.user != null, "adYn", false));
     }
 
-    /** A VOD's stream: free, or covered by the user's voucher; otherwise a preview. */
+    /**
+     * A VOD's stream: free, or covered by the user's voucher; otherwise a preview, whose menu asks
+     * to start a held voucher (REQUIRED_OPEN, or REQUIRED_ALLOW_COLLECT_OPEN when it needs consent).
+     */
     private void vodInfo(StubServer.Call c, Vod v) throws IOException {
         if (v == null) {
             notFound(c);
@@ -99,9 +102,13 @@ final class StreamApi {
         Catalogue.Program p = data.program(v.programId);
         JsonObject voucher = server.voucher(c.user, v.vodFileId);
         boolean preview = !v.free && voucher == null;
+        JsonObject held = preview ? server.heldVoucher(c.user) : null;
         JsonArray menu = new JsonArray();
         if (voucher != null) {
             menu.add(obj("code", "AVAILABLE", "parameters", voucher.get("goodsId").getAsString(), "label", voucher.get("goodsName").getAsString()));
+        } else if (held != null) {
+            menu.add(obj("code", held.get("allowCollect").getAsBoolean() ? "REQUIRED_ALLOW_COLLECT_OPEN" : "REQUIRED_OPEN",
+                    "parameters", "packId=" + held.get("packId").getAsString(), "label", held.get("goodsName").getAsString()));
         }
         JsonObject hls = new JsonObject();
         for (String label : new String[]{"ABR_720P", "ABR_480P", "ABR_360P"}) {

@@ -62,6 +62,13 @@ public final class StubServer {
         for (Catalogue.User user : data.users) {
             users.put(user.user_id, user);
         }
+        for (Catalogue.HeldVoucher held : data.heldVouchers) {
+            Catalogue.Product product = data.products.stream().filter(p -> p.goodsId.equals(held.goodsId)).findFirst().orElseThrow();
+            JsonObject voucher = issueVoucher(user(held.userId, null), product, "", "");
+            voucher.addProperty("voucherStatus", "READY");
+            voucher.addProperty("allowCollect", held.allowCollect);
+            voucher.addProperty("endOn", 0);
+        }
         new SecureRandom().nextBytes(tokenKey);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -257,6 +264,20 @@ public final class StubServer {
                 "useDays", product.useDays, "useCount", "0", "orderId", orderId, "vod", vodFileId);
         list.add(voucher);
         return voucher;
+    }
+
+    /** A voucher of the user waiting to be started (status READY), or null. */
+    JsonObject heldVoucher(Catalogue.User user) {
+        return user == null ? null : vouchers.getOrDefault(user.user_id, List.of()).stream()
+                .filter(v -> v.get("voucherStatus").getAsString().equals("READY")).findFirst().orElse(null);
+    }
+
+    /** Starts a held voucher: in use from now for its days. */
+    void openVoucher(JsonObject voucher) {
+        long now = System.currentTimeMillis();
+        voucher.addProperty("voucherStatus", "USE");
+        voucher.addProperty("startOn", now);
+        voucher.addProperty("endOn", now + Long.parseLong(voucher.get("useDays").getAsString()) * 86_400_000L);
     }
 
     // ---- requests and answers ----

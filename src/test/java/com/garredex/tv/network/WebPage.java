@@ -22,11 +22,12 @@ import java.util.regex.Pattern;
 /**
  * What a WebView would do with the stub server's pages, which Robolectric's WebView does not load:
  * fetch the page the app asked for (with its headers and the shared cookie store), submit a form,
- * and run the page's calls of the app's "Android" bridge, on a thread of their own as a WebView's
- * JavaScript bridge does.
+ * run the page's calls of the app's "Android" bridge, on a thread of their own as a WebView's
+ * JavaScript bridge does, and go where its scripts send the app's pseudo-URLs (location.href).
  */
 public final class WebPage {
     private static final Pattern CALL = Pattern.compile("Android\\.(\\w+)\\((?:'((?:[^'\\\\]|\\\\.)*)')?\\)");
+    private static final Pattern GO = Pattern.compile("location\\.href='((?!http)[^']*)'");
     private static final Pattern SCRIPT = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL);
 
     public final WebView view;
@@ -120,6 +121,11 @@ public final class WebPage {
         Matcher call = CALL.matcher(script);
         while (call.find()) {
             call(view, call.group(1), call.group(2) == null ? null : call.group(2).replace("\\'", "'"));
+        }
+        Matcher go = GO.matcher(script);
+        if (go.find()) {
+            // no page answers such a URL: the load fails and finishes on it, which the app's client sees
+            shadowOf(view).getWebViewClient().onPageFinished(view, go.group(1));
         }
     }
 
