@@ -61,8 +61,9 @@ final class Catalogue {
         }
     }
 
+    /** themeType: the theme's lists (VOD or CLIP); layout: the app's themeType, how a VOD theme is laid out ("1", "2" or "3"). */
     static class Theme {
-        String themeNo, themeName, themeCon, themeType;
+        String themeNo, themeName, themeCon, themeType, layout;
         List<String> vods;
     }
 
@@ -98,6 +99,12 @@ final class Catalogue {
     static class Product {
         String productId, goodsId, goodsName, goodsType, price, useDays, description;
         boolean isSubscription;
+    }
+
+    /** A voucher the user holds but has not started; allowCollect: it opens only after consent to data collection. */
+    static class HeldVoucher {
+        String userId, goodsId;
+        boolean allowCollect;
     }
 
     static class ClaimType {
@@ -141,6 +148,7 @@ final class Catalogue {
     List<Notice> notices;
     List<Push> pushes;
     List<Product> products;
+    List<HeldVoucher> heldVouchers;
     List<ClaimType> claimTypes;
     List<SeedComment> comments;
     List<User> users;
