@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +38,7 @@ import java.time.LocalTime;
 /**
  * A push message as the messaging library hands it to the app: a popup over a running main
  * screen, otherwise a system notification whose tap starts the app at the message's link.
+ * Play services delivers it to the receiver the manifest declares for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFirebaseMessagingServiceTest {
@@ -70,14 +75,32 @@ public class CustomFirebaseMessagingServiceTest {
         Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(message);
     }
 
+    /** Play services' RECEIVE broadcast to the app's receiver for it, which binds the app's messaging service. */
+    private void broadcast(String url) throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(host.app.getPackageName())
+                .putExtra("from", "100000000000").putExtra("title", "요리 대결").putExtra("body", "어제 방송을 다시 보세요.")
+                .putExtra("img", host.server.baseUrl() + "img/vo10022.png").putExtra("url", url);
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(host.app.getPackageName());
+        // the system's part: the service the bind names, and the receiver the broadcast's filter finds
+        shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(host.app, CustomFirebaseMessagingService.class),
+                Robolectric.buildService(CustomFirebaseMessagingService.class, bind).create().get().onBind(bind));
+        ResolveInfo receiver = host.app.getPackageManager().queryBroadcastReceivers(push, 0).get(0);
+        assertEquals("com.google.android.c2dm.permission.SEND", receiver.activityInfo.permission);
+        ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(host.app, push);
+    }
+
     private int tab(MainActivity main) {
         return ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem();
     }
 
     @Test
-    public void withoutTheAppRunningItIsANotificationWhoseTapOpensTheLink() throws Exception {
-        receive("jtbctv://clip");
+    public void withoutTheAppRunningAPushFromPlayServicesIsANotificationWhoseTapOpensTheLink() throws Exception {
+        broadcast("jtbctv://clip");
 
+        for (int i = 0; i < 100 && shadowOf(notifications).getNotification(0) == null; i++) {
+            host.run(100);
+        }
         Notification notification = shadowOf(notifications).getNotification(0);
         assertEquals("요리 대결", shadowOf(notification).getContentTitle().toString());
         assertEquals("어제 방송을 다시 보세요.", shadowOf(notification).getContentText().toString());
