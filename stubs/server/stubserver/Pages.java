@@ -111,7 +111,8 @@ final class Pages {
 
     private String loginForm() {
         return "<form method=\"post\" action=\"" + server.root + "join/login\"><label>아이디 <input name=\"id\"></label>"
-                + "<label>이름 <input name=\"name\"></label><button type=\"submit\">로그인</button></form>";
+                + "<label>이름 <input name=\"name\"></label><button type=\"submit\">로그인</button></form>"
+                + "<a href=\"" + server.root + "join/login?channel_url=facebook\">페이스북으로 로그인</a>";
     }
 
     /** A signed-in user born 19 or more years ago becomes adult (adult_flag "1"); the cookie is set anew. */
