@@ -319,8 +319,7 @@ final class Pages {
             return;
         }
         Map<String, String> form = StubServer.form(c.body);
-        List<JsonObject> held = server.vouchers.getOrDefault(c.user.user_id, List.of()).stream()
-                .filter(v -> v.get("voucherStatus").getAsString().equals("READY") && v.get("allowCollect").getAsBoolean() == consent)
+        List<JsonObject> held = server.heldVouchers(c.user).stream().filter(v -> v.get("allowCollect").getAsBoolean() == consent)
                 .filter(v -> !c.method.equals("POST") || v.get("packId").getAsString().equals(form.get("packId"))).collect(Collectors.toList());
         if (c.method.equals("POST") && !held.isEmpty() && (!consent || "Y".equals(form.get("agree")))) {
             server.openVoucher(held.get(0));

@@ -102,7 +102,7 @@ final class StreamApi {
         Catalogue.Program p = data.program(v.programId);
         JsonObject voucher = server.voucher(c.user, v.vodFileId);
         boolean preview = !v.free && voucher == null;
-        JsonObject held = preview ? server.heldVoucher(c.user) : null;
+        JsonObject held = preview ? server.heldVouchers(c.user).stream().findFirst().orElse(null) : null;
         JsonArray menu = new JsonArray();
         if (voucher != null) {
             menu.add(obj("code", "AVAILABLE", "parameters", voucher.get("goodsId").getAsString(), "label", voucher.get("goodsName").getAsString()));

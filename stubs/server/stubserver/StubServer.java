@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -270,10 +271,10 @@ public final class StubServer {
         return voucher;
     }
 
-    /** A voucher of the user waiting to be started (status READY), or null. */
-    JsonObject heldVoucher(Catalogue.User user) {
-        return user == null ? null : vouchers.getOrDefault(user.user_id, List.of()).stream()
-                .filter(v -> v.get("voucherStatus").getAsString().equals("READY")).findFirst().orElse(null);
+    /** The user's vouchers waiting to be started (status READY); none for a guest. */
+    List<JsonObject> heldVouchers(Catalogue.User user) {
+        return user == null ? List.of() : vouchers.getOrDefault(user.user_id, List.of()).stream()
+                .filter(v -> v.get("voucherStatus").getAsString().equals("READY")).collect(Collectors.toList());
     }
 
     /** Starts a held voucher: in use from now for its days. */

@@ -60,12 +60,17 @@ public class LoginFragmentTest {
         host.run(300);
     }
 
-    @Test
-    public void menuLoginSignsInOnTheJoinPageAndTheMenuShowsTheMember() {
+    /** The menu's login button: the login page on top. */
+    private LoginFragment openLogin() {
         openMenu();
         main.findViewById(R.id.btn_log_in).performClick();
         host.run(1000);
-        LoginFragment login = (LoginFragment) ViewControlManager.I.getCurFragment();
+        return (LoginFragment) ViewControlManager.I.getCurFragment();
+    }
+
+    @Test
+    public void menuLoginSignsInOnTheJoinPageAndTheMenuShowsTheMember() {
+        LoginFragment login = openLogin();
         WebPage page = WebPage.load(login.getView().findViewById(R.id.web_view));
         assertEquals(host.server.baseUrl() + "join/login", page.url);
 
@@ -89,10 +94,7 @@ public class LoginFragmentTest {
 
     @Test
     public void theFacebookLinkHandsOffToTheSdkWhoseCancelLeavesTheLoginPage() {
-        openMenu();
-        main.findViewById(R.id.btn_log_in).performClick();
-        host.run(1000);
-        LoginFragment login = (LoginFragment) ViewControlManager.I.getCurFragment();
+        LoginFragment login = openLogin();
         WebView web = login.getView().findViewById(R.id.web_view);
         String link = host.server.baseUrl() + "join/login?channel_url=facebook";
         assertTrue(WebPage.load(web).html.contains(link));
