@@ -69,6 +69,8 @@ public class SimpleVideoPlayer {
     private String strVodId = "";
     private int nPlayerType = 2;
     private ExoPlayer exoPlayer;
+    private ImaAdsLoader mAdsLoader;
+    private PlayerViewFrameLayout mPlayerViewFrameLayout;
     private JTBCPlayer.PlayerDispatch jtbcPlayerDispatch;
 
     public SimpleVideoPlayer(Context context, FrameLayout container, JTBCPlayer.PlayerDispatch dispatch) {
@@ -140,14 +142,19 @@ public class SimpleVideoPlayer {
         if (exoPlayer != null) {
             exoPlayer.setPlayWhenReady(false);
             exoPlayer.stop();
-            exoPlayer.release();
             exoPlayer.clearVideoSurface();
+            exoPlayer.release();
 
             jtbcPlayerView.getOverlayFrameLayout().removeAllViews();
             jtbcPlayerView.removeAllViews();
         }
 
         // IMA SDK Initialization
+        if (mAdsLoader != null) {
+            mAdsLoader.setPlayer(null);
+            mAdsLoader.release();
+            mAdsLoader = null;
+        }
         ImaSdkSettings imaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings();
         imaSdkSettings.setLanguage("ko");
         ImaAdsLoader adsLoader = new ImaAdsLoader.Builder(context).setImaSdkSettings(imaSdkSettings).setAdEventListener(new AdEvent.AdEventListener() {
@@ -225,8 +232,13 @@ public class SimpleVideoPlayer {
                         }
                     }
                 }).build();
+        mAdsLoader = adsLoader;
 
+        if (mPlayerViewFrameLayout != null) {
+            container.removeView(mPlayerViewFrameLayout);
+        }
         PlayerViewFrameLayout playerViewFrameLayout = new PlayerViewFrameLayout(context);
+        mPlayerViewFrameLayout = playerViewFrameLayout;
         // container에 추가.
         container.addView(playerViewFrameLayout);
 
@@ -637,8 +649,13 @@ public class SimpleVideoPlayer {
                 exoPlayer.setPlayWhenReady(false);
             }
             exoPlayer.stop();
-            exoPlayer.release();
             exoPlayer.clearVideoSurface();
+            exoPlayer.release();
+        }
+        if (mAdsLoader != null) {
+            mAdsLoader.setPlayer(null);
+            mAdsLoader.release();
+            mAdsLoader = null;
         }
     }
 
