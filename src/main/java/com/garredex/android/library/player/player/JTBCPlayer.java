@@ -67,6 +67,8 @@ public class JTBCPlayer {
     private ImageButton screenSizeButton;
     private Service service;
     private SimpleVideoPlayer.OnPlayerControlCallback mPlayerControlButtonCallback = null;
+    private SensorEventListener orientationListener;
+    private SensorManager orientationSensorMgr;
 
     static {
         // ACCEPT_ORIGINAL_SERVER stores a cookie only when its domain matches the server that sent
@@ -268,7 +270,10 @@ public class JTBCPlayer {
         LoggingUtil.INSTANCE.debug();
 
         final SensorManager sensorMgr = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-        sensorMgr.registerListener(
+        if (orientationListener != null) {
+            orientationSensorMgr.unregisterListener(orientationListener);
+        }
+        orientationListener =
                 new SensorEventListener() {
                     final int orientation = -1;
 
@@ -281,7 +286,9 @@ public class JTBCPlayer {
                     public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
                     }
-                },
+                };
+        orientationSensorMgr = sensorMgr;
+        sensorMgr.registerListener(orientationListener,
                 sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_GAME);
     }
@@ -431,6 +438,11 @@ public class JTBCPlayer {
             e.printStackTrace();
         }
         isReleased = true;
+
+        if (orientationListener != null) {
+            orientationSensorMgr.unregisterListener(orientationListener);
+            orientationListener = null;
+        }
 
         container = null;
         activity = null;
