@@ -206,14 +206,14 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
             // adsLoader 와 player 연결.
             adsLoader?.setPlayer(player)
             
-            val uri = Uri.parse(playerConfig?.caption?.url)
-            val adTagUri: Uri = Uri.parse(playerConfig?.adUrl)
+            val uri = playerConfig?.caption?.url?.let { Uri.parse(it) }
+            val adTagUri: Uri? = playerConfig?.adUrl?.let { Uri.parse(it) }
             
             val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.url)
             
             // The ad tag is attached only when getAdYn is true; a null playerConfig therefore
             // means no ads.
-            if (playerConfig?.adYn == true) {
+            if (playerConfig?.adYn == true && adTagUri != null) {
                 mediaItem.setAdsConfiguration(MediaItem.AdsConfiguration.Builder(adTagUri).build())
             }
             
@@ -251,7 +251,7 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
         val mediaItem: MediaItem.Builder = MediaItem.Builder().setUri(playerConfig?.url)
         
         // 자막 다시 설정.
-        val uri: Uri? = Uri.parse(playerConfig?.caption?.url)
+        val uri: Uri? = playerConfig?.caption?.url?.let { Uri.parse(it) }
         if (uri != null) {
             val subtitle: MediaItem.SubtitleConfiguration = MediaItem.SubtitleConfiguration.Builder(uri)
                 .setMimeType(MimeTypes.TEXT_VTT)
@@ -280,8 +280,8 @@ open class JtbcCommonPlayer(val context: Context, callback: ICommonControllerCal
                 this.playWhenReady = false
             }
             this.stop()
-            this.release()
             this.clearVideoSurface()   // Surface 반환.
+            this.release()
         }
         adsLoader?.release()
         
