@@ -71,6 +71,9 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
             // are cleared before a new layout is inflated.
             jtbcOnairPlayerView?.let {
                 release()
+                var root: View = it
+                while (root.parent !== mainFrame && root.parent is View) root = root.parent as View
+                if (root.parent === mainFrame) mainFrame.removeView(root)
                 it.getOverlayFrameLayout()?.removeAllViews()
                 it.removeAllViews()
             }
@@ -176,7 +179,7 @@ class JtbcOnairPlayer(context: Context, callback: ICommonControllerCallback) :
         player?.let {
             it.playWhenReady = true
             // The controller stays off while in PiP or while an ad is playing.
-            setUseController(!isPip && !isPlayingAd())
+            setUseController(!isPip && !it.isPlayingAd)
         }
     }
 
