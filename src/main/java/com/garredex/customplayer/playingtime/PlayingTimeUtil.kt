@@ -101,10 +101,13 @@ object PlayingTimeUtil {
 
                     val findPlayingTimeData = gson?.fromJson(response.body(), PlayingTimeData::class.java)
 
-                    // Seconds, as the timer saves them; a missing field or null gson gives 0.
-                    val nOffsetSec: Long = findPlayingTimeData?.timeOffset?.toLong() ?: 0L
+                    // Seconds, as the timer saves them; a missing field, a non-integer value or null gson gives 0.
+                    val nOffsetSec: Long = findPlayingTimeData?.timeOffset?.toString()?.toLongOrNull() ?: 0L
 
                     onFoundTime(nOffsetSec)
+                } else {
+                    // An error status counts as no saved position, so playback starts from 0.
+                    onFoundTime(0L)
                 }
             }
 
