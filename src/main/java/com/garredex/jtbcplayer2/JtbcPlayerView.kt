@@ -455,7 +455,7 @@ class JtbcPlayerView : PlayerView {
             if (isFullscreen) {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 if(Build.VERSION.SDK_INT >= 30){
-                    activity.window.setDecorFitsSystemWindows(false)
+                    activity.window.setDecorFitsSystemWindows(true)
                     val windowInsetsController =
                         activity.window.insetsController
                     windowInsetsController!!.show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
@@ -694,11 +694,6 @@ class JtbcPlayerView : PlayerView {
         lDuration4_2 = Math.round(lDuration * 0.5)
         lDuration4_3 = Math.round(lDuration * 0.75)
         if(player != null) {
-            if (!player!!.isPlayingAd) {
-                lOldPosition = Math.round(position / 1000f).toLong()
-            }
-        }
-        if(player != null) {
             if (player!!.playWhenReady) {
                 if(player != null) {
                     if (!player!!.isPlayingAd) {
@@ -739,6 +734,12 @@ class JtbcPlayerView : PlayerView {
                         }
                     }
                 }
+            }
+        }
+
+        if(player != null) {
+            if (!player!!.isPlayingAd) {
+                lOldPosition = Math.round(position / 1000f).toLong()
             }
         }
 
