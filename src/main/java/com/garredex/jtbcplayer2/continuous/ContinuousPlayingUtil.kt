@@ -24,6 +24,7 @@ object ContinuousPlayingUtil {
     private val CONTINUOUS_PLAYING_AVAILABLE_TIME = 8 * 60 * 1000L                  // 가능한 최소 duration
 
     private var timeRecordTimer : CountDownTimer? = null
+    private var nRequestGeneration = 0
 
     fun checkContinuousPlayingTime(bTestMode : Boolean, nPlayerType : Int, strVodId : String, lDuration : Long, player : Player?, onFoundTime: ((Int) -> Unit)) {
         if (TextUtils.isEmpty(strVodId)) {
@@ -45,11 +46,14 @@ object ContinuousPlayingUtil {
             return
         }
         clearContinuousPlayingTime()
+        val nGeneration = nRequestGeneration
         ApiRequestUtil.requestGetPlayingTime(bTestMode, strVodId) { nTime : Int ->
             LoggingUtil.info(">> nTime = $nTime")
-            // The timer starts whenever a response arrives, even if the resume position below is
-            // dropped to 0.
-            startRecordTimer(bTestMode, strVodId, lDuration, player)
+            // The timer starts when a response arrives for a request not cleared since, even if
+            // the resume position below is dropped to 0.
+            if(nGeneration == nRequestGeneration) {
+                startRecordTimer(bTestMode, strVodId, lDuration, player)
+            }
             // Near the end, playback starts over. Example: 600,000 ms gives 600 s. A saved 560 s
             // leaves 40 s, under 60, so 0 is reported. A saved 500 s leaves 100 s, so 500 is
             // reported.
@@ -66,6 +70,7 @@ object ContinuousPlayingUtil {
 
     fun clearContinuousPlayingTime() {
         LoggingUtil.debug()
+        nRequestGeneration++
         stopRecordTimer()
     }
 
