@@ -146,7 +146,7 @@ public class MypageFragment extends CommonWebViewFragment {
 
     public void onBackPressed() {
 
-        if (mBinding.webView.getUrl().equals(mypageUrl)) {
+        if (mypageUrl.equals(mBinding.webView.getUrl())) {
 
             closeMypageView();
 
