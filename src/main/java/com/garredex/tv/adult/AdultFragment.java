@@ -80,7 +80,7 @@ public class AdultFragment extends BaseFragment {
         mBinding.webView.getSettings().setSupportMultipleWindows(true);
 
         mBinding.webView.setWebChromeClient(new JtbcWebChromeClient(getActivity()));
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);   // https, http 동시 사용 허용
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.webView.setWebViewClient(new SSOWebViewClient());
 
         final IJsRequestAction IJsRequestAction = new IJsRequestAction() {
@@ -148,7 +148,7 @@ public class AdultFragment extends BaseFragment {
 
     public void onBackPressed() {
 
-        if (Objects.requireNonNull(mBinding.webView.getUrl()).contains("jtbc.co.kr")) {
+        if (mBinding.webView.getUrl() != null && mBinding.webView.getUrl().contains("jtbc.co.kr")) {
             AccountUtil.saveAccountInfo(mBinding.webView.getUrl());
         }
 
