@@ -255,6 +255,9 @@ public class NewsClipFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (requestType == 2) {
+                    mPage--;
+                }
                 if (requestType == 1) {
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
