@@ -236,6 +236,11 @@ public class ThemeClipFragment extends BaseFragment {
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
 
+                // A failed next page is requested again on the following load-more.
+                if (requestType == 2) {
+                    mPage--;
+                }
+
                 // Stopped on every outcome, including requests that never opened the popup.
                 Util.stopLoadingPopup(getActivity());
             }
