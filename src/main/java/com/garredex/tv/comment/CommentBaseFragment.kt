@@ -46,7 +46,7 @@ open class CommentBaseFragment : BaseFragment(), CommentSettingFragment.OnDataSe
     }
 
     open fun initViewModel() {
-        commentViewModel.apiResponse.observe(this) {
+        commentViewModel.apiResponse.observe(viewLifecycleOwner) {
             Util.stopLoadingPopup(activity)
 
             when (it) {
@@ -69,7 +69,7 @@ open class CommentBaseFragment : BaseFragment(), CommentSettingFragment.OnDataSe
             }
         }
 
-        commentViewModel.showLogin.observe(this) {
+        commentViewModel.showLogin.observe(viewLifecycleOwner) {
             if (it) {
                 // The host must be a MainActivity, because this cast throws otherwise.
                 ViewControlManager.I.addLoginView((activity as MainActivity).mainPlayerFrame.isVisible) {
@@ -85,17 +85,18 @@ open class CommentBaseFragment : BaseFragment(), CommentSettingFragment.OnDataSe
             }
         }
 
-        commentViewModel.showSetting.observe(this) {
-            val settingFragment = CommentSettingFragment()
-            if (!settingFragment.isAdded && !settingFragment.isVisible) {
-                val fm = (context as FragmentActivity).supportFragmentManager
+        commentViewModel.showSetting.observe(viewLifecycleOwner) {
+            val fm = (context as FragmentActivity).supportFragmentManager
+            val settingTag = CommentSettingFragment::class.java.name
+            if (fm.findFragmentByTag(settingTag) == null) {
+                val settingFragment = CommentSettingFragment()
                 val args = Bundle()
                 // The setting fragment reads the article seq under this key. Its claim and block
                 // choices come back through this listener.
                 args.putString("COMMENT_ARTICLE_SEQ", it)
                 settingFragment.arguments = args
                 settingFragment.setOnDataSelectedListener(this)
-                settingFragment.show(fm, settingFragment.tag)
+                settingFragment.show(fm, settingTag)
             }
         }
     }
