@@ -64,9 +64,13 @@ data class CommentData(
                 // pattern is not tried and the preformatted regDtStr is shown instead.
                 val indexOfDot = regDt.indexOf('.')
                 if(indexOfDot == -1) {
-                    val date = inputFormat2.parse(regDt)
-                    // 변환된 날짜를 원하는 형식으로 포맷팅합니다.
-                    outputFormat.format(date) ?: regDtStr
+                    try {
+                        val date = inputFormat2.parse(regDt)
+                        // 변환된 날짜를 원하는 형식으로 포맷팅합니다.
+                        outputFormat.format(date) ?: regDtStr
+                    } catch (e2: ParseException) {
+                        regDtStr
+                    }
                 }
                 else {
                     regDtStr
