@@ -118,7 +118,7 @@ public class InAppBrowserActivity extends AppCompatActivity {
         mBinding.browserWebview.getSettings().setDomStorageEnabled(true);
         mBinding.browserWebview.getSettings().setAllowFileAccess(true);
         mBinding.browserWebview.setWebChromeClient(new ChromeClient());
-        mBinding.browserWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.browserWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.browserWebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         mBinding.browserWebview.setWebViewClient(new SSOWebViewClient());
         mBinding.browserWebview.addJavascriptInterface(new JtbcJsInterface(), "Android");
@@ -339,7 +339,6 @@ public class InAppBrowserActivity extends AppCompatActivity {
             return true;
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             mUploadMessage = valueCallback;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
