@@ -62,7 +62,7 @@ public class BaseWebViewFragment extends BaseFragment {
         mBinding.webView.setWebChromeClient(new JtbcWebChromeClient(getActivity()));
 
         mBinding.webView.getSettings().setMixedContentMode(
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.webView.setWebViewClient(new SSOWebViewClient());
 
         mBinding.webView.addJavascriptInterface(new JtbcJsInterface(getActivity()), "Android");
@@ -117,7 +117,10 @@ public class BaseWebViewFragment extends BaseFragment {
             if(parent != null){
                 parent.removeView(view);
             }
+            mBinding.webView.removeJavascriptInterface("Android");
+            mBinding.webView.destroy();
         }
+        mBinding = null;
     }
 
     public void doFinished(WebView view, String url){
