@@ -37,6 +37,7 @@ import com.orhanobut.logger.Logger;
 import java.util.List;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CommonWebViewFragment extends Fragment {
     protected CallbackManager callbackManager;
@@ -143,13 +144,15 @@ public class CommonWebViewFragment extends Fragment {
             Uri uri = Uri.parse(url);
             if (url.contains("facebook")) {
                 return handleUri(Uri.parse(url));
-            } else if (url.contains("intent")) {
+            } else if ("intent".equals(uri.getScheme())) {
                 return loginKakao(view, url);
             }//outlink
             else if (uri.getScheme().equals("jtbctv") && uri.getHost().equals("outlink")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url")));
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext().startActivity(intent);
+                if (uri.getQueryParameter("url") != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url")));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    getContext().startActivity(intent);
+                }
                 return true;
             } else {
                 return super.shouldOverrideUrlLoading(view, url);
@@ -195,16 +198,20 @@ public class CommonWebViewFragment extends Fragment {
                     GraphRequest request = GraphRequest.newMeRequest(
                             result.getAccessToken(),
                             (jsonObject, response) -> {
+                                if (jsonObject == null) {
+                                    failSNSLogin(null);
+                                    return;
+                                }
                                 LoggingUtil.INSTANCE.debug(">> request jsonObject = " + jsonObject.toString());
                                 try {
                                     jsonObject.put("type", "loginFb");
-                                    jsonObject.put("accessToken", result.getAccessToken());
+                                    jsonObject.put("accessToken", result.getAccessToken().getToken());
                                     LoggingUtil.INSTANCE.info(">> jsonObject = " + String.valueOf(jsonObject));
 
-                                    String strSendScript = "javascript:window.JtbcInterface.appResponseAction('" + String.valueOf(jsonObject) + "')";
+                                    String strSendScript = "window.JtbcInterface.appResponseAction(" + JSONObject.quote(String.valueOf(jsonObject)) + ")";
 
                                     LoggingUtil.INSTANCE.info(">> strSendScript = " + strSendScript);
-                                    mBinding.webView.loadUrl(strSendScript);
+                                    mBinding.webView.evaluateJavascript(strSendScript, null);
 
                                     if (childWebView != null) {
                                         webViewLayout.removeView(childWebView);
@@ -323,7 +330,7 @@ public class CommonWebViewFragment extends Fragment {
         private void linkToBrowser(String sUrl) {
             String linkUrl = sUrl.split("#Intent")[0];
             LoggingUtil.INSTANCE.info(">> linkUrl=" + linkUrl);
-            String httpUrl = linkUrl.replace("intent", "https");
+            String httpUrl = linkUrl.replaceFirst("^intent", "https");
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(httpUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
