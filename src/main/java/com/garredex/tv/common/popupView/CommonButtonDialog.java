@@ -113,8 +113,14 @@ public class CommonButtonDialog extends AlertDialog {
     }
 
     private void setIconResource(String iconType) {
-        // An icon is only ever made visible here. An unrecognized key shows the title view instead
-        // of an icon.
+        // All icons are hidden first, then the matching one is made visible. An unrecognized key
+        // shows the title view instead of an icon.
+        mBinding.iconComment.setVisibility(View.GONE);
+        mBinding.iconNotice.setVisibility(View.GONE);
+        mBinding.iconSchedule.setVisibility(View.GONE);
+        mBinding.iconSetting.setVisibility(View.GONE);
+        mBinding.iconVoucher.setVisibility(View.GONE);
+        mBinding.iconExit.setVisibility(View.GONE);
         switch (iconType) {
             case "notice_popup_icon_type_message":
                 mBinding.iconComment.setVisibility(View.VISIBLE);
