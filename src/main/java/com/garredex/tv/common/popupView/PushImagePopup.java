@@ -37,7 +37,7 @@ public class PushImagePopup extends BaseActivity {
 
     public static void startActivityForResult(Activity activity, String message, int requestCode) {
         Intent intent = new Intent(activity, PushImagePopup.class);
-        intent.putExtra("intent_extra_popup_message", message);
+        intent.putExtra("body", message);
         activity.startActivityForResult(intent, requestCode);
     }
 
