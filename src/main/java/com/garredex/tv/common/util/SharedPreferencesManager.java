@@ -915,7 +915,7 @@ public class SharedPreferencesManager
             e.printStackTrace();
         }
 
-        return false;
+        return true;
     }
 
     public void setVideoQuality(String value)
