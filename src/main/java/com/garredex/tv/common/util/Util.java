@@ -541,7 +541,8 @@ public class Util {
                     break;
                 case Constants.LANDING_TYPE_OUTLINK:
                 case Constants.LANDING_TYPE_SMR_OUTLINK:
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    if (!isNullofEmpty(url))
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     break;
                 case Constants.LANDING_TYPE_SMR_SHARE:
                     mainFragment.setTvClipsShare();
