@@ -35,7 +35,7 @@ public class TripleDes {
 			e.printStackTrace();
 			LoggingUtil.INSTANCE.error();
 		}
-		return "";
+		return null;
 	}
 
 	// 암호화 함수
