@@ -222,6 +222,7 @@ public class DetailCommentListAdapter extends BaseRecyclerViewAdapter {
                     // Resets the toggle on each bind, so a recycled row always starts with the
                     // reported text collapsed.
                     holler.mBinding.txtShow.setSelected(false);
+                    holler.mBinding.txtShow.setText(R.string.detail_list_comment_show);
                     // Each tap flips between the placeholder and the real comment. The selected
                     // state records which one is showing.
                     holler.mBinding.txtShow.setOnClickListener(v -> {
