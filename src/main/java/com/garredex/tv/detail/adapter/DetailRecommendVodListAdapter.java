@@ -182,9 +182,9 @@ public class DetailRecommendVodListAdapter extends BaseRecyclerViewAdapter {
             mHolder.mBinding.txtVodTitle.setText(mVodData.vodTitleView);
             mHolder.mBinding.txtProgramTitle.setText(mVodData.programTitle);
 
-            // Hides the divider from position mItemCount-1 on, for example from position 9 on page
-            // 2.
-            if(mItemCount-1 <= position ){
+            // Hides the divider on the last shown row, for example from position 9 on page 2, or
+            // from position 2 when only three items exist.
+            if(Math.min(mItemCount, mArrData.size())-1 <= position ){
                 mHolder.mBinding.lineBottom.setVisibility(View.GONE);
             }else{
                 mHolder.mBinding.lineBottom.setVisibility(View.VISIBLE);
