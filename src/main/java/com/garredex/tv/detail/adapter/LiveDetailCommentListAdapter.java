@@ -196,6 +196,7 @@ public class LiveDetailCommentListAdapter extends BaseRecyclerViewAdapter {
                     // Holders are recycled, so the show/hide toggle starts collapsed on every
                     // bind.
                     listHolder.mBinding.txtShow.setSelected(false);
+                    listHolder.mBinding.txtShow.setText(R.string.detail_list_comment_show);
 
                     listHolder.mBinding.txtShow.setOnClickListener(v -> {
                         if (v.isSelected()) {
