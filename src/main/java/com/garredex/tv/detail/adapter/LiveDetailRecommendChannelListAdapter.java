@@ -117,6 +117,8 @@ public class LiveDetailRecommendChannelListAdapter extends RecyclerView.Adapter 
                         mData.archiveProgList.size() > 0) {
                     mHolder.mBinding.txtProgramTitle.setText(mData.archiveProgList.get(0).groupTitle);
 
+                } else {
+                    mHolder.mBinding.txtProgramTitle.setText("");
                 }
             }
 
