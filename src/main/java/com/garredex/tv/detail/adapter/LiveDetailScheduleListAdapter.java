@@ -100,6 +100,9 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                if (listViewHolder.mBinding.txtContents.getLayout() != null) {
+                                    listViewHolder.mBinding.txtContents.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                }
                                 // The first row never shows "more".
                                 if (position == 0) {
                                     listViewHolder.mBinding.txtProgramMore.setVisibility(View.GONE);
@@ -120,6 +123,10 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                             }
                         });
             }
+            else {
+                listViewHolder.mBinding.txtContents.setText("");
+                listViewHolder.mBinding.txtContents.setVisibility(View.GONE);
+            }
         }
         else {
             if(organizationalData.archiveProgList != null && organizationalData.archiveProgList.size() > 0) {
@@ -135,6 +142,9 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                             new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
+                                    if (listViewHolder.mBinding.txtContents.getLayout() != null) {
+                                        listViewHolder.mBinding.txtContents.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                    }
                                     if (position == 0) {
                                         listViewHolder.mBinding.txtProgramMore.setVisibility(View.GONE);
                                     } else {
@@ -159,6 +169,10 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                         if (organizationalData.archiveProgList.size() > 1 && !Util.isNullofEmpty(organizationalData.archiveProgList.get(1).programTitle)) {
                             listViewHolder.mBinding.txtClipSecondContents.setText("- " + organizationalData.archiveProgList.get(1).programTitle);
                             listViewHolder.mBinding.txtClipSecondContents.setVisibility(View.VISIBLE);
+                        }
+                        else {
+                            listViewHolder.mBinding.txtClipSecondContents.setText("");
+                            listViewHolder.mBinding.txtClipSecondContents.setVisibility(View.GONE);
                         }
                     }
                     else {
@@ -263,6 +277,7 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
             }
         } else if(organizationalData.chIdx.equals("LIVE2") || organizationalData.chIdx.equals("LIVE4")){
             // 이 채널들은 클릭 동작 없음
+            listViewHolder.mBinding.layoutMain.setOnClickListener(null);
         } else {
             if (organizationalData.grpCode.equals("1")) {
                 listViewHolder.mBinding.layoutMain.setOnClickListener(new OnSingleClickListener() {
@@ -270,9 +285,9 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                     public void onSingleClick(View v) {
                         int onClickpos = (int) v.getTag(-1000);
                         if (mSelectedPosition == onClickpos) {
-                            // Expects archiveProgList to hold at least one entry. Navigation needs
+                            // Does nothing unless archiveProgList holds at least one entry. Navigation needs
                             // that entry's VOD file id.
-                            if (mOnClickListener != null && !Util.isNullofEmpty(mArrayData.get(onClickpos).archiveProgList.get(0).vodFileId)) {
+                            if (mOnClickListener != null && mArrayData.get(onClickpos).archiveProgList != null && mArrayData.get(onClickpos).archiveProgList.size() > 0 && !Util.isNullofEmpty(mArrayData.get(onClickpos).archiveProgList.get(0).vodFileId)) {
                                 mOnClickListener.onMoveVodDetail(mArrayData.get(onClickpos).archiveProgList.get(0));
                             }
                         } else {
@@ -290,7 +305,7 @@ public class LiveDetailScheduleListAdapter extends RecyclerView.Adapter{
                             // Program home opens only when every archive entry shares the row's
                             // programId.
                             if (isAllProgramMatches(organizationalData)) {
-                                if (mOnClickListener != null && !Util.isNullofEmpty(mArrayData.get(onClickpos).archiveProgList.get(0).programId)) {
+                                if (mOnClickListener != null && mArrayData.get(onClickpos).archiveProgList != null && mArrayData.get(onClickpos).archiveProgList.size() > 0 && !Util.isNullofEmpty(mArrayData.get(onClickpos).archiveProgList.get(0).programId)) {
                                     mOnClickListener.onMoveProgramHome(mArrayData.get(onClickpos).archiveProgList.get(0).programId);
                                 }
                             }
