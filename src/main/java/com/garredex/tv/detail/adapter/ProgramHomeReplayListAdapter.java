@@ -153,6 +153,8 @@ public class ProgramHomeReplayListAdapter extends BaseRecyclerViewAdapter {
         // throws.
         if(item.programId.equals("PR10000403") || item.programId.equals("PR10010301")) {
             holer.mBinding.txtContents.setVisibility(View.GONE);
+        } else {
+            holer.mBinding.txtContents.setVisibility(View.VISIBLE);
         }
     }
 
