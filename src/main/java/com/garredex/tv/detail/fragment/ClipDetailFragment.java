@@ -90,7 +90,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
     public void initViewModel() {
         super.initViewModel();
 
-        commentViewModel.isEmptyList().observe(this, isEmpty -> {
+        commentViewModel.isEmptyList().observe(getViewLifecycleOwner(), isEmpty -> {
             if(isEmpty){
                 // The empty-list adapter is created once, then only refreshed on later empty
                 // results.
@@ -101,7 +101,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
             }
         });
 
-        commentViewModel.getShowKeyboard().observe(this, show -> {
+        commentViewModel.getShowKeyboard().observe(getViewLifecycleOwner(), show -> {
             if(show){
                 showKeyBoard();
             } else {
@@ -109,7 +109,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
             }
         });
 
-        commentViewModel.getUpdateSeq().observe(this, seq -> {
+        commentViewModel.getUpdateSeq().observe(getViewLifecycleOwner(), seq -> {
             // Updates arriving before the comment list adapter exists are dropped.
             if(getCommentListAdapter() == null) return;
             getCommentListAdapter().updateItem(seq);
@@ -118,7 +118,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
         // Each new list closes the loading popup and creates the adapter on first use. The footer
         // is shown only while more pages exist. The input is cleared and the keyboard hidden on
         // every update, including the refresh after a post.
-        commentViewModel.getCommentList().observe(this, commentDataList -> {
+        commentViewModel.getCommentList().observe(getViewLifecycleOwner(), commentDataList -> {
             LoggingUtil.INSTANCE.debug();
             Util.stopLoadingPopup(getActivity());
             if(getCommentListAdapter() == null){
@@ -157,7 +157,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
         mPm = new SharedPreferencesManager(getContext());
 
         playListViewModel = new ViewModelProvider(this).get(PlayListViewModel.class);
-        playListViewModel.getAutoPlay().observe(this, plAutoPlay -> {
+        playListViewModel.getAutoPlay().observe(getViewLifecycleOwner(), plAutoPlay -> {
             if (plAutoPlay) {
                 mBinding.iconRoop.setImageResource(R.drawable.vod_ic_continuous_on);
                 mBinding.txtRoopPlay.setTextColor(ContextCompat.getColor(getContext(), R.color.color_bb50ff));
@@ -171,7 +171,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
         // Fires whenever the playlist moves to another clip. mVodFileId must be updated before
         // requestClipDetail, which reads it. The detail request is skipped while the player is in
         // popup mode, but the current-playing info and other-episode request still run.
-        playListViewModel.getCurVodData().observe(this, vodData -> {
+        playListViewModel.getCurVodData().observe(getViewLifecycleOwner(), vodData -> {
             ViewControlManager.I.updateCurrentPlayingInfo(vodData);
             PlayerManager.I.requestOtherEpisode(vodData.vodFileId);
 
@@ -606,6 +606,9 @@ public class ClipDetailFragment extends CommentBaseFragment {
             }
         }
         Util.stopLoadingPopup(getActivity());
+        if(PlayerManager.I.vodControllerCallback == vodControllerCallback){
+            PlayerManager.I.vodControllerCallback = null;
+        }
     }
 
     @Override
