@@ -49,7 +49,7 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
         }
 
         // The empty-list adapter is built once and only refreshed on later empty emissions.
-        commentViewModel.isEmptyList.observe(this, {
+        commentViewModel.isEmptyList.observe(viewLifecycleOwner, {
             if (it) {
                 if (emptyAdapter == null) {
                     setCommentEmptyList(binding.listViewComment)
@@ -58,7 +58,7 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
             }
         })
 
-        commentViewModel.showKeyboard.observe(this, {
+        commentViewModel.showKeyboard.observe(viewLifecycleOwner, {
             if (it) {
                 keyBoardClickListener?.onShowKeyBoard()
             } else {
@@ -67,7 +67,7 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
         })
 
         // Updates arriving before the list adapter exists are dropped.
-        commentViewModel.updateSeq.observe(this, {
+        commentViewModel.updateSeq.observe(viewLifecycleOwner, {
             if (commentListAdapter == null) {
                 return@observe
             }
@@ -77,7 +77,7 @@ class LiveDetailCommentFragment : CommentBaseFragment() {
 
         // The loading popup stops on every emission, even a null list; the list adapter is created
         // on the first non-null list.
-        commentViewModel.commentList.observe(this, {
+        commentViewModel.commentList.observe(viewLifecycleOwner, {
             Util.stopLoadingPopup(activity)
 
             it?.let {
