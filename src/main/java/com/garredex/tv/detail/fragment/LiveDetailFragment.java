@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +180,7 @@ public class LiveDetailFragment extends BaseFragment {
 
     //region OTHER EPISODE LIST
     private PlayListViewModel viewModel;
+    private LifecycleOwner mObservedOwner;
     OtherEpisodeVodListAdapter vodListAdapter;
 
     //동영상 스케줄리스트
@@ -207,9 +209,11 @@ public class LiveDetailFragment extends BaseFragment {
                         ViewControlManager.I.addProgramDetailView(vodData.programId);
                     }
                 } else {
-                    if (vodData.grpCode.equals("1")) {
-                        PlayerManager.I.clearPlayerView();
-                        ViewControlManager.I.addVodDetailView(vodData.archiveProgList.get(0));
+                    if ("1".equals(vodData.grpCode)) {
+                        if (vodData.archiveProgList != null && vodData.archiveProgList.size() > 0) {
+                            PlayerManager.I.clearPlayerView();
+                            ViewControlManager.I.addVodDetailView(vodData.archiveProgList.get(0));
+                        }
                     } else {
                         if (!Util.isNullofEmpty(vodData.programId)) {
                             PlayerManager.I.playerPause();
@@ -308,28 +312,32 @@ public class LiveDetailFragment extends BaseFragment {
         // Scoped to this fragment, so calling init() again returns the same view model instance.
         viewModel = new ViewModelProvider(this).get(PlayListViewModel.class);
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.getCurVodData().observe(getViewLifecycleOwner(), data -> {
-            PlayerManager.I.clearPlayerView();
-            ViewControlManager.I.addVodDetailView(data);
-        });
+        // They are added once per view lifecycle.
+        if (mObservedOwner != getViewLifecycleOwner()) {
+            mObservedOwner = getViewLifecycleOwner();
+            viewModel.getCurVodData().observe(getViewLifecycleOwner(), data -> {
+                PlayerManager.I.clearPlayerView();
+                ViewControlManager.I.addVodDetailView(data);
+            });
 
-        viewModel.getPlayList().observe(getViewLifecycleOwner(), archiveProgramData -> {
-            // A null or empty playlist shows the placeholder row. Otherwise the episode row is
-            // shown and the player's playlist state and open playlist view are updated.
-            if (archiveProgramData != null && archiveProgramData.size() != 0) {
-                mBinding.llOtherEpisodeGone.setVisibility(View.GONE);
+            viewModel.getPlayList().observe(getViewLifecycleOwner(), archiveProgramData -> {
+                // A null or empty playlist shows the placeholder row. Otherwise the episode row is
+                // shown and the player's playlist state and open playlist view are updated.
+                if (archiveProgramData != null && archiveProgramData.size() != 0) {
+                    mBinding.llOtherEpisodeGone.setVisibility(View.GONE);
 
-                mBinding.llOtherEpisode.setVisibility(View.VISIBLE);
+                    mBinding.llOtherEpisode.setVisibility(View.VISIBLE);
 
-                setOtherEpisodeAdapter(archiveProgramData);
+                    setOtherEpisodeAdapter(archiveProgramData);
 
-                PlayerManager.I.setPlaylist(hasPlayList());
-                if (PlayerManager.I.getPlayListView() != null) PlayerManager.I.getPlayListView().updateList(archiveProgramData);
-            } else {
-                mBinding.llOtherEpisodeGone.setVisibility(View.VISIBLE);
-                mBinding.llOtherEpisode.setVisibility(View.GONE);
-            }
-        });
+                    PlayerManager.I.setPlaylist(hasPlayList());
+                    if (PlayerManager.I.getPlayListView() != null) PlayerManager.I.getPlayListView().updateList(archiveProgramData);
+                } else {
+                    mBinding.llOtherEpisodeGone.setVisibility(View.VISIBLE);
+                    mBinding.llOtherEpisode.setVisibility(View.GONE);
+                }
+            });
+        }
 
         mLiveDetailCommentFragment.setKeyBoardClickListener(new LiveDetailCommentFragment.OnKeyBoardClickListener() {
             @Override
@@ -672,7 +680,7 @@ public class LiveDetailFragment extends BaseFragment {
             if (data.grpCode.equals("1")) {//클립이면 숨김
                 mBinding.txtClipTitle.setVisibility(View.GONE);
             } else {//클립이 아닐때
-                if (archiveProgList != null && archiveProgList.size() > 0 && !archiveProgList.get(0).programTitle.isEmpty()) {//클립이 아닌데 프로그램 타이틀이 있을때. 노출.
+                if (archiveProgList != null && archiveProgList.size() > 0 && !Util.isNullofEmpty(archiveProgList.get(0).programTitle)) {//클립이 아닌데 프로그램 타이틀이 있을때. 노출.
                     mBinding.txtClipTitle.setVisibility(View.VISIBLE);
                     mBinding.txtClipTitle.setText(archiveProgList.get(0).programTitle);
                     shareItem.setContentTitle(archiveProgList.get(0).programTitle);
@@ -681,7 +689,7 @@ public class LiveDetailFragment extends BaseFragment {
                 }
             }
 
-            if (archiveProgList != null && archiveProgList.size() > 0 && !archiveProgList.get(0).programContents.isEmpty()) {
+            if (archiveProgList != null && archiveProgList.size() > 0 && !Util.isNullofEmpty(archiveProgList.get(0).programContents)) {
                 mBinding.txtContents.setVisibility(View.VISIBLE);
 
                 if (data.contentsDiv != null && data.contentsDiv.equals("NW")) {
@@ -698,7 +706,7 @@ public class LiveDetailFragment extends BaseFragment {
             if (data.contentsDiv != null && data.contentsDiv.equals("NW")) {//뉴스면
                 mBinding.layoutProgramHome.setVisibility(View.GONE);
             } else {
-                if (archiveProgList != null && archiveProgList.size() > 0 && !archiveProgList.get(0).programName.isEmpty()) {
+                if (archiveProgList != null && archiveProgList.size() > 0 && !Util.isNullofEmpty(archiveProgList.get(0).programName)) {
                     mBinding.txtProgramHomeTitle.setVisibility(View.VISIBLE);
                     mBinding.txtProgramHomeTitle.setText(archiveProgList.get(0).programName);
                     shareItem.setProgramName(archiveProgList.get(0).programName);
@@ -817,15 +825,14 @@ public class LiveDetailFragment extends BaseFragment {
 
     private void setList(final LiveDetailData liveDetailData, int index) {
         try {
-            Bundle bundle = new Bundle();
-
             // A new adapter is built on each call, but it hands back the same three tab fragment
-            // instances made in init(). All positions share one Bundle, so the channel index key
-            // holds whichever tab was created last.
+            // instances made in init(). Each created tab gets its own Bundle holding its channel
+            // index key.
             mAdapter = new FragmentStateAdapter(this) {
                 @NonNull
                 @Override
                 public Fragment createFragment(int position) {
+                    Bundle bundle = new Bundle();
                     if (position == 0) {
                         bundle.putString("bundle_key_channel_index", mChIdx);
                         mLiveDetailRecommendChannelFragment.setArguments(bundle);
@@ -1114,13 +1121,13 @@ public class LiveDetailFragment extends BaseFragment {
                                         if (info.sources.H264 != null) {
                                             //array
                                             ArrayList<VodInfo.FileType> fileTypesArr = new ArrayList<>();
-                                            // These three entries are added without null checks.
+                                            // Missing entries among these three are skipped.
                                             // The loop below then picks the one whose label
                                             // matches the stored quality; if none matches,
                                             // _link_url stays unset.
-                                            fileTypesArr.add(info.sources.H264.AUTO);
-                                            fileTypesArr.add(info.sources.H264.ABR_720P);
-                                            fileTypesArr.add(info.sources.H264.ABR_480P);
+                                            if (info.sources.H264.AUTO != null) fileTypesArr.add(info.sources.H264.AUTO);
+                                            if (info.sources.H264.ABR_720P != null) fileTypesArr.add(info.sources.H264.ABR_720P);
+                                            if (info.sources.H264.ABR_480P != null) fileTypesArr.add(info.sources.H264.ABR_480P);
 
                                             PlayerManager.I.setSourcesArrayList(fileTypesArr);
 
