@@ -85,7 +85,7 @@ public class ProgramHomeClipListFragment extends BaseFragment {
                 mPage = 1;
                 break;
             case 2:
-                // The page advances before the response and is not restored on failure.
+                // The page advances before the response and is restored on a network error.
                 mPage = mPage + 1;
                 break;
         }
@@ -143,6 +143,8 @@ public class ProgramHomeClipListFragment extends BaseFragment {
                     mBinding.layoutRefresh.setRefreshing(false);
                 } else if(requestType == 0) {
                     callRequestFinish();
+                } else if(requestType == 2) {
+                    mPage = mPage - 1;
                 }
             }
         });
