@@ -417,6 +417,9 @@ public class ProgramHomeFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 mBinding.viewPager.setAdapter(fragmentStateAdapter);
                 mBinding.viewPager.setCurrentItem(mTabPosition);
                 setTabUI(mTabPosition);
@@ -610,6 +613,7 @@ public class ProgramHomeFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                Util.stopLoadingPopup(getActivity());
             }
         });
     }
