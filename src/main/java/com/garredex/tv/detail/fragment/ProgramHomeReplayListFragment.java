@@ -152,6 +152,8 @@ public class ProgramHomeReplayListFragment extends BaseFragment {
                     mBinding.layoutRefresh.setRefreshing(false);
                 else if(requestType == 0)
                     callRequestFinish();
+                else if(requestType == 2)
+                    mPage -= 1;
             }
         });
     }
@@ -225,9 +227,9 @@ public class ProgramHomeReplayListFragment extends BaseFragment {
             public void onRefresh() {
                 try {
                     // Resets the listener's load-more state to match the page-1 reload. Before the
-                    // first bind the listener is null, the catch absorbs that, and no request is
-                    // sent.
-                    mRecyclerViewScrollListener.onDataCleared();
+                    // first bind the listener is null, so only the request is sent.
+                    if(mRecyclerViewScrollListener != null)
+                        mRecyclerViewScrollListener.onDataCleared();
                     requestProgramList(1, sortType);
                 } catch (Exception e) {}
             }
