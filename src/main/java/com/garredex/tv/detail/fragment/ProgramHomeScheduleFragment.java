@@ -178,11 +178,13 @@ public class ProgramHomeScheduleFragment extends BaseFragment{
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.listView.setAdapter(mScheduleAdapter);
 
+        mScrollY = 0;
+        mBinding.listView.clearOnScrollListeners();
         mBinding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                mScrollY = dy;
+                mScrollY += dy;
             }
         });
     }
@@ -190,6 +192,7 @@ public class ProgramHomeScheduleFragment extends BaseFragment{
     private void setEmptyScheduleDataList() {
         mDateAdapter = null;
         ScheduleEmptyListAdapter emptyAdapter = new ScheduleEmptyListAdapter(false);
+        mScrollY = 0;
         mBinding.listView.setPadding(0,0,0,0);
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.listView.setAdapter(emptyAdapter);
@@ -233,6 +236,7 @@ public class ProgramHomeScheduleFragment extends BaseFragment{
 
     public void scrollTop() {
         mBinding.listView.scrollToPosition(0);
+        mScrollY = 0;
     }
 
     public boolean isScrollPositionTop() {
