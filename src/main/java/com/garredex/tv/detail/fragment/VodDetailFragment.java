@@ -208,7 +208,7 @@ public class VodDetailFragment extends CommentBaseFragment {
         super.initViewModel();
         // The empty-list adapter is created lazily on the first empty result and reused
         // afterwards.
-        commentViewModel.isEmptyList().observe(this, aBoolean -> {
+        commentViewModel.isEmptyList().observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean) {
                 if(getEmptyAdapter() == null) {
                     setCommentEmptyList(mBinding.listViewComment);
@@ -217,7 +217,7 @@ public class VodDetailFragment extends CommentBaseFragment {
             }
         });
 
-        commentViewModel.getShowKeyboard().observe(this, show -> {
+        commentViewModel.getShowKeyboard().observe(getViewLifecycleOwner(), show -> {
             if (show) {
                 showKeyBoard();
             } else {
@@ -225,7 +225,7 @@ public class VodDetailFragment extends CommentBaseFragment {
             }
         });
 
-        commentViewModel.getUpdateSeq().observe(this, item -> {
+        commentViewModel.getUpdateSeq().observe(getViewLifecycleOwner(), item -> {
             if(getCommentListAdapter() == null) return;
 
             getCommentListAdapter().updateItem(item);
@@ -233,7 +233,7 @@ public class VodDetailFragment extends CommentBaseFragment {
 
         // A new comment list also follows a successful post, so the input is cleared and the
         // keyboard hidden here.
-        commentViewModel.getCommentList().observe(this, commentData -> {
+        commentViewModel.getCommentList().observe(getViewLifecycleOwner(), commentData -> {
             Util.stopLoadingPopup(getActivity());
 
             if(getCommentListAdapter() == null) {
@@ -249,7 +249,7 @@ public class VodDetailFragment extends CommentBaseFragment {
             mBinding.editComment.setText("");
         });
         playListViewModel = new ViewModelProvider(this).get(PlayListViewModel.class);
-        playListViewModel.getAutoPlay().observe(this, recentAutoPlay -> {
+        playListViewModel.getAutoPlay().observe(getViewLifecycleOwner(), recentAutoPlay -> {
             if (recentAutoPlay) {
                 mBinding.iconRoop.setImageResource(R.drawable.vod_ic_continuous_on);
                 mBinding.txtRoopPlay.setTextColor(ContextCompat.getColor(getContext(), R.color.color_bb50ff));
@@ -263,7 +263,7 @@ public class VodDetailFragment extends CommentBaseFragment {
 
         // Runs for every change of current item. The detail is refetched only while the player is
         // not in popup mode, but mVodFileId is always updated.
-        playListViewModel.getCurVodData().observe(this, curVodData -> {
+        playListViewModel.getCurVodData().observe(getViewLifecycleOwner(), curVodData -> {
             ViewControlManager.I.updateCurrentPlayingInfo(curVodData);
             PlayerManager.I.requestOtherEpisode(curVodData.vodFileId);
             mVodFileId = curVodData.vodFileId;
