@@ -156,6 +156,7 @@ public class EventHomeListFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if(requestType == 2) mPage--;
                 if(requestType == 1) mBinding.layoutRefresh.setRefreshing(false);
                 Util.stopLoadingPopup(getActivity());
             }
