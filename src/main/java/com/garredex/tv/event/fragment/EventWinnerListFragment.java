@@ -144,6 +144,7 @@ public class EventWinnerListFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if(requestType == 2) mPage--;
                 if(requestType == 1) mBinding.layoutRefresh.setRefreshing(false);
                 Util.stopLoadingPopup(getActivity());
             }
