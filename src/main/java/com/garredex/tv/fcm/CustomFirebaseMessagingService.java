@@ -143,7 +143,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // Android 12 and later reject a PendingIntent that does not declare its mutability.
-            pendingIntent = PendingIntent.getActivity(context,  0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context,  0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -164,9 +164,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 URL url = new URL(imgUrl);
                 URLConnection connection = url.openConnection();
-                InputStream input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(myBitmap));
+                try (InputStream input = connection.getInputStream()) {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(myBitmap));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
