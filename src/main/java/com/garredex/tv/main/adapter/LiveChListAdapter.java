@@ -186,6 +186,14 @@ public class LiveChListAdapter extends RecyclerView.Adapter {
         float eTime = timeToInt(endTime);
         float cTime = timeToInt(nowTime());
 
+        // A program that ends after midnight is measured on a day extended past 24:00.
+        if(eTime < sTime) {
+            if(cTime <= eTime) {
+                cTime += 24 * 60;
+            }
+            eTime += 24 * 60;
+        }
+
         float a = eTime - sTime;
         float b = cTime - sTime;
 
