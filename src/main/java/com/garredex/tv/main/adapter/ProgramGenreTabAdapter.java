@@ -42,15 +42,15 @@ public class ProgramGenreTabAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Marks only the view stored under focus as selected. Positions never bound have no entry and
-     * are skipped. A view stored under several keys ends with the state from the last key HashMap
-     * iteration reaches.
+     * Marks only the view whose current position tag equals focus as selected. Positions never bound
+     * have no entry and are skipped. A view stored under several keys gets the state of the position
+     * it was last bound to.
      */
     public void setViewSelection(int focus){
         Set<Integer> arr = mViewMaps.keySet();
         for(int cc : arr){
             View v = mViewMaps.get(cc);
-            v.setSelected(focus == cc);
+            v.setSelected(Integer.valueOf(focus).equals(v.getTag()));
         }
     }
 
