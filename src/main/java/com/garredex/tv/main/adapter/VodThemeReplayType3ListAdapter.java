@@ -153,6 +153,8 @@ public class VodThemeReplayType3ListAdapter extends RecyclerView.Adapter {
             // Hides the divider under the final item of the backing list.
             if(mArrData.size() -1 == position) {
                 holer.mBinding.lineBottom.setVisibility(View.GONE);
+            } else {
+                holer.mBinding.lineBottom.setVisibility(View.VISIBLE);
             }
         }
     }
