@@ -382,6 +382,7 @@ public class ClipFragment extends BaseFragment {
             mClipMainPromotionList = mClipMainProgramList;
         } else {
             if (mClipMainPromotionList.size() < 6) {
+                mClipMainPromotionList = new ArrayList<VodData>(mClipMainPromotionList);
                 for (VodData obj : mClipMainProgramList) {
                     mClipMainPromotionList.add(obj);
 
@@ -462,7 +463,9 @@ public class ClipFragment extends BaseFragment {
 
         // 노출 초기값 세팅
         setBannerTitle(mBinding.txtTitle1, mBinding.txtTime1, mClipMainPromotionList.get(0).bannerTitle, mClipMainPromotionList.get(0).broadDate);
-        setBannerTitle(mBinding.txtTitle2, mBinding.txtTime2, mClipMainPromotionList.get(1).bannerTitle, mClipMainPromotionList.get(1).broadDate);
+        if (mClipMainPromotionList.size() > 1) {
+            setBannerTitle(mBinding.txtTitle2, mBinding.txtTime2, mClipMainPromotionList.get(1).bannerTitle, mClipMainPromotionList.get(1).broadDate);
+        }
         mBinding.layoutTitle2.setVisibility(View.INVISIBLE);
 
 
