@@ -1221,6 +1221,7 @@ public class LiveFragment extends BaseFragment {
 
                 }
             }
+            mBitmaps.clear();
         }
         mBitmaps = new HashMap<>();
 
@@ -1267,9 +1268,10 @@ public class LiveFragment extends BaseFragment {
         // flight.
         if (!autoRefresh && mBinding.layoutRefresh.isRefreshing()) return;
 
-        // Until the intro has played, a pull to refresh plays it instead of reloading. Only the
-        // intro methods set isShowInteraction to false.
-        if(isShowInteraction) {
+        // While the intro is due here (more than two items, live tab first) and hasn't played, a
+        // pull to refresh plays it instead of reloading.
+        if(isShowInteraction && doInteraction && JTBCNowApplication.getInstance().getFirstAnimationPosition() == 0) {
+            mBinding.layoutRefresh.setRefreshing(false);
             initValues();
             interactionStart();
         } else {
@@ -1402,6 +1404,7 @@ public class LiveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(mRotationBoxRunnable);
         // The root is detached here so a later onCreateView does not find it still attached.
         if (mBinding != null && mBinding.getRoot() != null) {
             View rootView = mBinding.getRoot();
@@ -1474,7 +1477,7 @@ public class LiveFragment extends BaseFragment {
                 @Override
                 public void run() {
                     mBinding.layoutLivelist.setVisibility(View.GONE);
-                    mBinding.btnShowList.setVisibility(View.GONE);
+                    mBinding.btnShowList.setVisibility(View.VISIBLE);
                     mBinding.layoutOnair.setVisibility(View.VISIBLE);
 
                 }
