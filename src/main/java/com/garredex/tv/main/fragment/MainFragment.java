@@ -304,7 +304,7 @@ public class MainFragment extends BaseFragment {
             });
         }
 
-        mPagerAdapter = new PagerAdapter(getFragmentManager());
+        mPagerAdapter = new PagerAdapter(getChildFragmentManager());
         mBinding.vpMain.setAdapter(mPagerAdapter);
         // There are four pages, so at most three are off-screen. A limit of 4 keeps every page
         // alive when it is not shown.
@@ -385,10 +385,14 @@ public class MainFragment extends BaseFragment {
 
 
         try{
-            // Restores the tab saved by onPageSelected. The event is logged here as well, because
-            // no page-change callback runs when the saved position is already the current item.
-            mBinding.vpMain.setCurrentItem(new SharedPreferencesManager((getActivity())).getLastTabPosition());
-            FirebaseAnalyticsUtil.INSTANCE.logEvent("Home_Click",FirebaseAnalyticsUtil.INSTANCE.getHomeClickMenuParam(new SharedPreferencesManager((getActivity())).getLastTabPosition()),"Y");
+            // Restores the tab saved by onPageSelected. The event is logged here only when the
+            // saved position is already the current item, because no page-change callback runs then.
+            int lastTabPosition = new SharedPreferencesManager((getActivity())).getLastTabPosition();
+            boolean isSameItem = lastTabPosition == mBinding.vpMain.getCurrentItem();
+            mBinding.vpMain.setCurrentItem(lastTabPosition);
+            if (isSameItem) {
+                FirebaseAnalyticsUtil.INSTANCE.logEvent("Home_Click",FirebaseAnalyticsUtil.INSTANCE.getHomeClickMenuParam(lastTabPosition),"Y");
+            }
         }catch (Exception e){
 
         }
@@ -481,6 +485,7 @@ public class MainFragment extends BaseFragment {
         LoggingUtil.INSTANCE.debug();
         mBinding.layoutTitle1.setVisibility(View.VISIBLE);
         mBinding.layoutTitle1.setTranslationY(0);
+        istitleShown = true;
         mBinding.layoutTitle1.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_00000000));
     }
 
