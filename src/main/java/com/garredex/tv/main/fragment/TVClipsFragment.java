@@ -39,7 +39,6 @@ import com.garredex.tv.player.PlayerManager;
 import com.garredex.tv.promotion.PromotionBigPopup;
 import com.garredex.tv.promotion.PromotionSmallPopup;
 
-import java.lang.reflect.Field;
 
 public class TVClipsFragment extends BaseFragment {
     private Context mContext;
@@ -113,7 +112,7 @@ public class TVClipsFragment extends BaseFragment {
         mBinding.webView.getSettings().setJavaScriptEnabled(true);
         mBinding.webView.getSettings().setDomStorageEnabled(true);
         mBinding.webView.setWebChromeClient(new FullscreenableChromeClient((Activity) mContext));
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         mBinding.webView.setWebViewClient(new SMRWebViewClient());
         mBinding.webView.addJavascriptInterface(new JtbcJsInterface(getActivity()), "Android");
@@ -193,7 +192,7 @@ public class TVClipsFragment extends BaseFragment {
         if (mBinding != null) {
             try {
                 PlayerManager.I.clearPlayerWebViewFocus();
-                if (mBinding.webView.getOriginalUrl().equals(pageUrl)) {
+                if (pageUrl.equals(mBinding.webView.getOriginalUrl())) {
                     mBinding.webView.scrollTo(0, 0);
                     mBinding.webView.reload();
                 } else {
@@ -210,7 +209,7 @@ public class TVClipsFragment extends BaseFragment {
 
     public void clear() {
         try {
-            if (mBinding.webView.getOriginalUrl().equals(pageUrl)) {
+            if (pageUrl.equals(mBinding.webView.getOriginalUrl())) {
                 mBinding.webView.scrollTo(0, 0);
                 mBinding.webView.reload();
             } else {
@@ -226,9 +225,7 @@ public class TVClipsFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         try {
-            Field webViewField = getClass().getDeclaredField("webView");
-            webViewField.setAccessible(true);
-            WebView webView = (WebView) webViewField.get(this);
+            WebView webView = mBinding.webView;
             webView.removeAllViews();
             webView.destroy();
         } catch (Exception e) {
