@@ -321,6 +321,7 @@ public class VodFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 // Each click reads a fixed index from the list captured at the last bind.
+                if (vodMainBannerData.size() < 1) return;
                 ViewControlManager.I.addVodDetailView(vodMainBannerData.get(0));
                 FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_View", "Vod_Banner", 1);
             }
@@ -328,6 +329,7 @@ public class VodFragment extends BaseFragment {
         mBinding.layoutBanner2.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (vodMainBannerData.size() < 2) return;
                 ViewControlManager.I.addVodDetailView(vodMainBannerData.get(1));
                 FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_View", "Vod_Banner", 2);
             }
@@ -335,6 +337,7 @@ public class VodFragment extends BaseFragment {
         mBinding.layoutBanner3.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (vodMainBannerData.size() < 3) return;
                 ViewControlManager.I.addVodDetailView(vodMainBannerData.get(2));
                 FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_View", "Vod_Banner", 3);
             }
