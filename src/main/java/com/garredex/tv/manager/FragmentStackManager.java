@@ -305,6 +305,7 @@ public class FragmentStackManager {
 
         FragmentTransaction transaction = mContext.getSupportFragmentManager().beginTransaction();
         transaction.remove(curfragment);
+        transaction.commitAllowingStateLoss();
         removeFragmentStack(curfragment);
 
         Fragment fragment = mContext.getSupportFragmentManager().findFragmentByTag(cls.getName());
