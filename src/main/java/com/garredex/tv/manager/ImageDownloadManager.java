@@ -71,7 +71,10 @@ public class ImageDownloadManager {
                 // 캐시에 있는 이미지는 job을 만들지 않는다.
                 skipCount++;
                 // Cached images are decoded on the calling thread and never start a task.
-                bitmaps.put(entrySet.getKey(), imageFileManager.getBitmap(imageUrls.get(entrySet.getKey())));
+                Bitmap cached = imageFileManager.getBitmap(imageUrls.get(entrySet.getKey()));
+                synchronized (bitmaps) {
+                    bitmaps.put(entrySet.getKey(), cached);
+                }
                 continue;
             }
 
@@ -124,7 +127,9 @@ public class ImageDownloadManager {
                     failCount++;
                 } else {
                     imageFileManager.put(imageUrls.get(idx), bitmap);
-                    bitmaps.put(idx, bitmap);
+                    synchronized (bitmaps) {
+                        bitmaps.put(idx, bitmap);
+                    }
                 }
                 finishCount++;
 
