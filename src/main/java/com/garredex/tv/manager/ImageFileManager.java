@@ -49,7 +49,8 @@ public class ImageFileManager {
         try {
             // init disk cache
             File diskCacheDir = getDiskCacheDir(context, "");
-            // If opening fails, mDiskCache stays null. Only clearCache checks for that.
+            // If opening fails, mDiskCache stays null. put, getBitmap, containsKey and clearCache
+            // check for that.
             mDiskCache = DiskLruCache.open(diskCacheDir, APP_VERSION, VALUE_COUNT, DISK_CACHE_SIZE);
         } catch (IOException e) {
             e.printStackTrace();
@@ -98,6 +99,9 @@ public class ImageFileManager {
      * @param bitmap
      */
     public void put(String key, Bitmap bitmap) {
+        if (mDiskCache == null) {
+            return;
+        }
         DiskLruCache.Editor editor = null;
         try {
             // The cache key is Util.getBaseName of the URL, so URLs with the same base name share
@@ -131,6 +135,9 @@ public class ImageFileManager {
      * 디스크 캐시에서 가져오기
      */
     public Bitmap getBitmap(String key) {
+        if (mDiskCache == null) {
+            return null;
+        }
         Bitmap bitmap = null;
         DiskLruCache.Snapshot snapshot = null;
         try {
@@ -146,10 +153,14 @@ public class ImageFileManager {
                 // has a top cutout. For example, 2400 px high gives 1680.
                 if (Util.getDisplayCutoutTop() <= 0) {
                     bitmap = BitmapFactory.decodeStream(buffIn);
-                    bitmap = resizeBitmapImage(bitmap, Util.getDeviceHeight(mContext));
+                    if (bitmap != null) {
+                        bitmap = resizeBitmapImage(bitmap, Util.getDeviceHeight(mContext));
+                    }
                 } else {
                     bitmap = BitmapFactory.decodeStream(buffIn);
-                    bitmap = resizeBitmapImage(bitmap, (int)(Util.getDeviceHeight(mContext) * 0.7f));
+                    if (bitmap != null) {
+                        bitmap = resizeBitmapImage(bitmap, (int)(Util.getDeviceHeight(mContext) * 0.7f));
+                    }
                 }
             }
         } catch (IOException e) {
@@ -199,6 +210,9 @@ public class ImageFileManager {
      * @return
      */
     public boolean containsKey(String key) {
+        if (mDiskCache == null) {
+            return false;
+        }
         DiskLruCache.Snapshot snapshot = null;
         try {
             snapshot = mDiskCache.get(Util.getBaseName(key));
