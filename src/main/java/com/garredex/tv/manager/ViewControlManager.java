@@ -928,6 +928,10 @@ public class ViewControlManager {
 
 			if (mViewStack != null && mViewStack.size() > 0) {
 			} else {
+				if (FragmentStackManager.I.getMainFragment() != null) {
+					FragmentStackManager.I.getMainFragment().drawerLock(false);
+				}
+
 				mRootView.setVisibility(View.GONE);
 			}
 		}
