@@ -40,8 +40,8 @@ public class API {
     protected static Gson gson;
     protected Call<ResponseBody> responseBodyCall = null;
     /**
-     * Static field, so each new API replaces the context for every instance. Callbacks in execute
-     * read this shared field, not a per-instance copy.
+     * Static field, so each new API replaces the context for every instance. execute keeps the
+     * context that is set when it is called.
      */
     public static APICallContext apiCallContext;
 
@@ -197,13 +197,14 @@ public class API {
             // The no-argument Handler binds to the calling thread's Looper. execute must run on a
             // Looper thread, such as main.
             final Handler handler = new Handler();
+            final APICallContext callContext = apiCallContext;
             // The request is sent 500 ms later. A cancel() in that window clears responseBodyCall,
             // so nothing is sent.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (apiCallContext != null) {
-                        apiCallContext.onExecute();
+                    if (callContext != null) {
+                        callContext.onExecute();
                     }
 
                     if (responseBodyCall != null) {
@@ -223,8 +224,8 @@ public class API {
 
                                 // onFinished fires before the result is dispatched, on both
                                 // responses and failures.
-                                if (apiCallContext != null) {
-                                    apiCallContext.onFinished();
+                                if (callContext != null) {
+                                    callContext.onFinished();
                                 }
 
                                 String strErrorCode;
@@ -254,6 +255,12 @@ public class API {
                                 }
 
 
+                                // Only a success reads the body; any other answer's body is
+                                // closed here.
+                                if ((intErrorCode != 0 || response.code() != 200) && response.body() != null) {
+                                    response.body().close();
+                                }
+
                                 // Success needs both error-code 0 and HTTP 200. A 200 with
                                 // error-code 404 goes to onRequestError.
                                 if (intErrorCode == 0 && response.code() == 200) {   // 성공
@@ -272,7 +279,7 @@ public class API {
                                         }
 
                                         if (apiCallback != null) {
-                                            apiCallback.onSuccess(response.headers(), jsonElement, response.code(), intErrorCode, strErrorCode);
+                                            apiCallback.onSuccess(response.headers(), jsonElement, response.code(), intErrorCode, strErrorMessage);
                                         }
                                     } catch (Exception e) {
                                         // Exceptions thrown from onSuccess land here. They are
@@ -325,8 +332,8 @@ public class API {
 
                                 LoggingUtil.INSTANCE.error();
 
-                                if (apiCallContext != null) {
-                                    apiCallContext.onFinished();
+                                if (callContext != null) {
+                                    callContext.onFinished();
                                 }
 
                                 if (apiCallback != null) {
