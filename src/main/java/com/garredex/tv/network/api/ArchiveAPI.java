@@ -47,9 +47,11 @@ public class ArchiveAPI {
 
     protected Call<ResponseBody> responseBodyCall = null;
 
+    private final API.APICallContext ownApiCallContext;
+
     /**
-     * Static, so each new instance replaces the context that every instance reads. That includes
-     * requests still waiting in their 500 ms delay.
+     * Static, so each new instance replaces the context returned by getApiCallContext(). Requests
+     * report to the context of the instance that made them.
      */
     public static API.APICallContext apiCallContext = null;
 
@@ -78,6 +80,7 @@ public class ArchiveAPI {
         // it is now.
         setRetrofitNull();
         ArchiveAPI.apiCallContext = apiCallContext;
+        this.ownApiCallContext = apiCallContext;
 
         if(okHttpClient == null) {
             okHttpClient = new OkHttpClient.Builder()
@@ -164,9 +167,12 @@ public class ArchiveAPI {
         final Runnable runner = new Runnable() {
             @Override
             public void run() {
+                if(responseBodyCall != null && responseBodyCall.isCanceled()) {
+                    return;
+                }
                 // onExecute fires when the delayed runnable runs, not when execute() is called.
-                if(apiCallContext != null) {
-                    apiCallContext.onExecute();
+                if(ownApiCallContext != null) {
+                    ownApiCallContext.onExecute();
                 }
 
                 // If no call was set, or it was cleared, nothing is sent and no callback fires.
@@ -185,8 +191,8 @@ public class ArchiveAPI {
                             }
 
                             // onFinished runs before the body is parsed and before the callback.
-                            if(apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if(ownApiCallContext != null) {
+                                ownApiCallContext.onFinished();
                             }
                             // A missing or non-numeric error-code header counts as 0.
                             int errCode = 0;
@@ -220,6 +226,9 @@ public class ArchiveAPI {
                                     }
                                 }
                             } else {
+                                if(response.body() != null) {
+                                    response.body().close();
+                                }
                                 if(callback != null) {
                                     callback.onNetworkError(new Throwable());
                                 }
@@ -228,8 +237,8 @@ public class ArchiveAPI {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            if(apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if(ownApiCallContext != null) {
+                                ownApiCallContext.onFinished();
                             }
                             if(callback != null) {
                                 callback.onNetworkError(t);
@@ -245,7 +254,7 @@ public class ArchiveAPI {
 
     /**
      * This does not remove the delayed runnable from the Handler. If it is called within the
-     * delay, the runnable still runs and enqueues the cancelled call.
+     * delay, the runnable still runs but skips the cancelled call.
      */
     public void cancel() {
         if(responseBodyCall != null) {
