@@ -77,7 +77,7 @@ public class CommentPost extends SnsInfoCheckAPI {
                         break;
                     case "1":
                         // 금칙어 필터링, 제한그룹 등 : exCode, retMessage 확인
-                        switch (response.exCode) {
+                        switch (response.exCode == null ? "" : response.exCode) {
                             case "CIE": // disallow word(금칙어가 존재할 경우)
                                 if (callback != null) {
                                     callback.onErrorCIE(response.retMsg);
