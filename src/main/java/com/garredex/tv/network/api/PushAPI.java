@@ -36,8 +36,8 @@ public class PushAPI {
     private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
     /**
-     * Static and replaced by every constructor. Callbacks of any instance report to whichever
-     * context was set last.
+     * Static and replaced by every constructor. Each request reports to the context that was set
+     * when it was executed.
      */
     public static API.APICallContext apiCallContext;
 
@@ -224,8 +224,9 @@ public class PushAPI {
      * the call was cleared.
      */
     protected void execute(APICallback apiCallback) {
-        if (apiCallContext != null) {
-            apiCallContext.onExecute();
+        final API.APICallContext callContext = apiCallContext;
+        if (callContext != null) {
+            callContext.onExecute();
         }
 
         if (responseBodyCall != null) {
@@ -244,8 +245,8 @@ public class PushAPI {
                     }
 
                     // onFinished always fires before any result callback.
-                    if (apiCallContext != null) {
-                        apiCallContext.onFinished();
+                    if (callContext != null) {
+                        callContext.onFinished();
                     }
 
                     // A missing or non-numeric error-code header leaves retCode at 0, which counts
@@ -257,18 +258,29 @@ public class PushAPI {
                     } catch (Exception e) {
                     }
 
+                    // Only a success reads the body; any other answer's body is closed here.
+                    if ((retCode != 0 || response.code() != 200) && response.body() != null) {
+                        response.body().close();
+                    }
+
                     // Both conditions are needed. For example, HTTP 404 with no error-code header
                     // gives retCode 0, falls to the last branch, and is reported as a network
                     // error.
                     if(retCode == 0 && response.code() == 200) {
                         JsonElement jsonElement = null;
                         try {
-                            // If reading or parsing fails, jsonElement stays null and onSuccess
-                            // still runs with null.
+                            // If reading or parsing fails, the error is reported and onSuccess
+                            // does not run.
                             jsonElement = gson.fromJson(response.body().string(), JsonElement.class);
                         } catch (Exception e) {
+                            if (apiCallback != null)
+                                apiCallback.onNetworkError(e);
+                            return;
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
+                            if (apiCallback != null)
+                                apiCallback.onNetworkError(e);
+                            return;
                         }
 
                         // Exceptions from a subclass's onSuccess end up here. They become
@@ -309,8 +321,8 @@ public class PushAPI {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // Called for transport failures and for cancelled calls. The context is
                     // finished first, then the original Throwable is passed on.
-                    if (apiCallContext != null) {
-                        apiCallContext.onFinished();
+                    if (callContext != null) {
+                        callContext.onFinished();
                     }
                     if (apiCallback != null){
                         apiCallback.onNetworkError(t);}
