@@ -28,8 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each constructor overwrites the shared static client, Retrofit and context, so every instance
- * works against the newest setup. The instance itself holds only the call that a subclass assigns
- * to responseBodyCall.
+ * works against the newest setup. The instance itself holds the call that a subclass assigns
+ * to responseBodyCall and the context passed to its constructor.
  */
 public class SnsInfoCheckAPI {
 
@@ -69,9 +69,11 @@ public class SnsInfoCheckAPI {
 
     /**
      * This is static, so it holds the context of the most recently constructed instance. execute
-     * reports onExecute and onFinished here, not to the callback's own context.
+     * reports onExecute and onFinished to the context given to this instance's constructor.
      */
     public static API.APICallContext apiCallContext;
+
+    private final API.APICallContext ownCallContext;
 
 
 
@@ -129,6 +131,7 @@ public class SnsInfoCheckAPI {
 
         setRetrofitNull();
         apiCallContext = apiContext;
+        ownCallContext = apiContext;
 
         if(okHttpClient == null)
         {
@@ -185,7 +188,7 @@ public class SnsInfoCheckAPI {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (apiCallContext != null) apiCallContext.onExecute();
+                if (ownCallContext != null) ownCallContext.onExecute();
                 if (responseBodyCall != null) {
                     responseBodyCall.enqueue(new Callback<ResponseBody>()
                     {
@@ -203,7 +206,7 @@ public class SnsInfoCheckAPI {
 
 
                             // onFinished runs before any callback, whatever the status.
-                            if (apiCallContext != null) apiCallContext.onFinished();
+                            if (ownCallContext != null) ownCallContext.onFinished();
 
                             // A missing or non-numeric error-code header counts as 0; for example,
                             // "abc" gives 0.
@@ -234,6 +237,11 @@ public class SnsInfoCheckAPI {
                                 error_message_str = response.headers().get("error-message");
                             }
 
+                            // Only a success reads the body; any other answer's body is closed
+                            // here.
+                            if ((error_code != 0 || response.code() != 200) && response.body() != null)
+                                response.body().close();
+
                             // Both a 0 header code and HTTP 200 are required. HTTP 200 with
                             // error-code 404 goes to onRequestError, while HTTP 404 without the
                             // header falls to onNetworkError.
@@ -247,10 +255,9 @@ public class SnsInfoCheckAPI {
                                 }
 
                                 try {
-                                    // errorMessage receives the raw error-code header text, which
-                                    // is null when the header is absent.
+                                    // errorMessage receives the decoded error-message header text.
                                     if (apiCallback != null)
-                                        apiCallback.onSuccess(response.headers(), jsonElement, response.code(), error_code, error_code_str);
+                                        apiCallback.onSuccess(response.headers(), jsonElement, response.code(), error_code, error_message_str);
                                 } catch (Exception e) {
                                     // An exception thrown inside onSuccess is rerouted here,
                                     // carrying only its message.
@@ -274,7 +281,7 @@ public class SnsInfoCheckAPI {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t)
                         {
-                            if (apiCallContext != null) apiCallContext.onFinished();
+                            if (ownCallContext != null) ownCallContext.onFinished();
                             if (apiCallback != null)
                             {
                                 apiCallback.onNetworkError(t);
