@@ -59,7 +59,7 @@ public class SportsAPI {
 
     /**
      * This is static, so it holds the context of the most recently constructed instance. execute
-     * reports onExecute and onFinished here.
+     * reports onExecute and onFinished to the context that is set when it is called.
      */
     public static API.APICallContext apiCallContext;
 
@@ -158,12 +158,13 @@ public class SportsAPI {
      */
     protected void execute(final APICallback apiCallback)
     {
+        final API.APICallContext callContext = apiCallContext;
         new Handler().postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
-                if (apiCallContext != null) apiCallContext.onExecute();
+                if (callContext != null) callContext.onExecute();
                 if (responseBodyCall != null) {
                     responseBodyCall.enqueue(new Callback<ResponseBody>()
                     {
@@ -181,7 +182,7 @@ public class SportsAPI {
 
 
                             // onFinished runs before any callback, whatever the status.
-                            if (apiCallContext != null) apiCallContext.onFinished();
+                            if (callContext != null) callContext.onFinished();
 
                             // A missing or non-numeric error-code header counts as 0.
                             String error_code_str = response.headers().get("error-code");
@@ -229,6 +230,7 @@ public class SportsAPI {
                             }
                             else
                             {
+                                if (response.body() != null) response.body().close();
                                 if (apiCallback != null) apiCallback.onNetworkError(new Throwable());
                             }
                         }
@@ -238,7 +240,7 @@ public class SportsAPI {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t)
                         {
-                            if (apiCallContext != null) apiCallContext.onFinished();
+                            if (callContext != null) callContext.onFinished();
                             if (apiCallback != null)
                             {
                                 apiCallback.onNetworkError(t);
