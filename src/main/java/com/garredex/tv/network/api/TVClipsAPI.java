@@ -36,6 +36,7 @@ public class TVClipsAPI {
     private static OkHttpClient okHttpClient;
     protected static Gson gson;
     public static API.APICallContext apiCallContext;
+    private final API.APICallContext callContext;
     protected Call<ResponseBody> responseBodyCall = null;
 
 
@@ -54,13 +55,14 @@ public class TVClipsAPI {
 
     /**
      * Every construction drops and rebuilds the Retrofit, so later create() calls use the base_url
-     * of the most recent construction. The static apiCallContext is also overwritten, so onExecute
-     * and onFinished go to whichever context was set last.
+     * of the most recent construction. The static apiCallContext is also overwritten, but onExecute
+     * and onFinished go to the context given to this instance.
      */
     public TVClipsAPI(String base_url, API.APICallContext apiCallContext) {
         setRetrofitNull();
 
         TVClipsAPI.apiCallContext = apiCallContext;
+        this.callContext = apiCallContext;
 
         if (okHttpClient == null) {
             okHttpClient = new OkHttpClient.Builder().cookieJar(new JavaNetCookieJar(CookieUtil.INSTANCE.getCookieHandler()))
@@ -125,9 +127,9 @@ public class TVClipsAPI {
             @Override
             public void run() {
 
-                // The static context is read when the delay ends, not when execute() was called.
-                if (apiCallContext != null) {
-                    apiCallContext.onExecute();
+                // The context given to this instance's constructor is used.
+                if (callContext != null) {
+                    callContext.onExecute();
                 }
 
                 if (responseBodyCall != null) {
@@ -145,8 +147,8 @@ public class TVClipsAPI {
                             }
 
 
-                            if (apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if (callContext != null) {
+                                callContext.onFinished();
                             }
 
                             // A missing or non-numeric error-code header leaves errCode at 0, the
@@ -191,6 +193,9 @@ public class TVClipsAPI {
                                     }
                                 }
                             } else {
+                                if (response.body() != null) {
+                                    response.body().close();
+                                }
                                 // Failures of play-log requests are only logged, and the callback
                                 // is never told.
                                 if (!response.raw().request().url().toString().contains("vod/play-on-log") ) {
@@ -208,8 +213,8 @@ public class TVClipsAPI {
 
                             // Transport failures and canceled calls arrive here. onFinished is
                             // called before the callback.
-                            if (apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if (callContext != null) {
+                                callContext.onFinished();
                             }
 
                             if (apiCallback != null) {
