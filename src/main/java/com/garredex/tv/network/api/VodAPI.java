@@ -184,7 +184,7 @@ public class VodAPI {
 
                                 try {
                                     if (callback != null) {
-                                        callback.onSuccess(response.headers(), jsonElement, response.code(), errCode, errorCodeString);
+                                        callback.onSuccess(response.headers(), jsonElement, response.code(), errCode, errMsg);
 
                                     }
                                 } catch (Exception e) {
@@ -196,6 +196,9 @@ public class VodAPI {
                                     }
                                 }
                             } else {
+                                if (response.body() != null) {
+                                    response.body().close();
+                                }
 
                               // A failed play-log request is only logged. The callback is never
                               // told about it.
