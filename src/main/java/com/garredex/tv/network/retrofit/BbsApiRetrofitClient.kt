@@ -69,7 +69,7 @@ object BbsApiRetrofitClient {
                     LoggingUtil.info(">> url = ${call.request().url()}")
 
                     if (!response.isSuccessful) {
-                        callback.fail()
+                        callback.fail(response.code() == 401)
                         return
                     }
 
@@ -104,14 +104,14 @@ object BbsApiRetrofitClient {
 
     fun requestPostComment(div: String?, chIdx: String, body: JsonObject, callback: ResponseJsonElement) {
         runBlocking {
-            // Set before enqueue so the shared callbackJsonObject finds this request's listener
-            // when the reply arrives.
+            // Set here and again when the reply arrives, so the shared callbackJsonObject finds
+            // this request's listener.
             responseJsonElementCallback = callback
 
             val bbsApi = createBbsApi()
             val call = bbsApi.postComment(div ?: "", chIdx, body)
 
-            call.enqueue(callbackJsonObject)
+            call.enqueue(jsonObjectCallback(callback))
         }
     }
 
@@ -121,7 +121,7 @@ object BbsApiRetrofitClient {
         val bbsApi = createBbsApi()
         val call = bbsApi.deleteOnairComment(articleSeq)
 
-        call.enqueue(callbackJsonObject)
+        call.enqueue(jsonObjectCallback(callback))
     }
 
     fun requestClaimComment(articleSeq: String, body: JsonObject, callback: ResponseJsonElement) {
@@ -130,7 +130,7 @@ object BbsApiRetrofitClient {
         val bbsApi: IBbsApi = createBbsApi()
         val call: Call<JsonObject> = bbsApi.claimComment(articleSeq, body)
 
-        call.enqueue(callbackJsonObject)
+        call.enqueue(jsonObjectCallback(callback))
     }
 
     fun requestBlockUser(articleSeq: String, callback: ResponseJsonElement) {
@@ -139,7 +139,7 @@ object BbsApiRetrofitClient {
         val bbsApi: IBbsApi = createBbsApi()
         val call = bbsApi.blockUser(articleSeq)
 
-        call.enqueue(callbackJsonObject)
+        call.enqueue(jsonObjectCallback(callback))
     }
 
     fun requestReleaseBlockUser(articleSeq: String, callback: ResponseJsonElement) {
@@ -148,7 +148,7 @@ object BbsApiRetrofitClient {
         val bbsApi: IBbsApi = createBbsApi()
         val call = bbsApi.releaseBlockUser(articleSeq)
 
-        call.enqueue(callbackJsonObject)
+        call.enqueue(jsonObjectCallback(callback))
     }
 
     fun requestClaimType(callback: ResponseClaimList) {
@@ -179,11 +179,13 @@ object BbsApiRetrofitClient {
                     return
                 }
 
-                // If this body has no errorCode, neither success nor fail is called.
-                val errorData = gson.fromJson("${response.body()}", ResponseError::class.java)
+                // If the error body has no errorCode, fail is called without a message.
+                val errorData = runCatching { gson.fromJson(response.errorBody()?.string(), ResponseError::class.java) }.getOrNull()
 
                 if (errorData != null && !TextUtils.isEmpty(errorData.errorCode))
                     callback.fail(errorData.errorCode == ResponseError.ERROR_CODE_UNAUTHORIZED, errorData.msg)
+                else
+                    callback.fail()
             }
 
             override fun onFailure(call: Call<JsonArray>, t: Throwable) {
@@ -198,8 +200,12 @@ object BbsApiRetrofitClient {
 
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // The body is passed through whatever the status, so a non-2xx reply reaches
-                // success with a null body.
+                // A non-2xx reply fails, flagged as an authorization failure on 401; otherwise
+                // the body is passed through.
+                if (!response.isSuccessful) {
+                    callback.fail(response.code() == 401)
+                    return
+                }
                 callback.success(response.body())
             }
 
@@ -236,10 +242,12 @@ object BbsApiRetrofitClient {
 
                     callback.success(listNotice)
                 } else {
-                    val errorData = gson.fromJson("${response.body()}", ResponseError::class.java)
+                    val errorData = runCatching { gson.fromJson(response.errorBody()?.string(), ResponseError::class.java) }.getOrNull()
 
                     if (errorData != null && !TextUtils.isEmpty(errorData.errorCode))
                         callback.fail(errorData.errorCode == ResponseError.ERROR_CODE_UNAUTHORIZED, errorData.msg)
+                    else
+                        callback.fail()
                 }
             }
 
@@ -257,14 +265,14 @@ object BbsApiRetrofitClient {
     // Shared handler; reports to whichever responseJsonElementCallback was set last.
     internal val callbackJsonObject = object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            // Any exception thrown while parsing or inside a callback is caught here, and then
-            // neither success nor fail is reported.
+            // Any exception thrown while parsing or inside a callback is caught here and
+            // reported as a failure.
             try {
                 LoggingUtil.info(">> url = ${call.request().url()}")
                 LoggingUtil.info(">> response.body() = ${response.body()}")
 
                 if (!response.isSuccessful) {
-                    responseJsonElementCallback?.fail()
+                    responseJsonElementCallback?.fail(response.code() == 401)
                     return
                 }
 
@@ -288,11 +296,24 @@ object BbsApiRetrofitClient {
                     responseJsonElementCallback?.success()
                 }
             } catch (e: Exception) {
+                responseJsonElementCallback?.fail()
             }
         }
 
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             responseJsonElementCallback?.fail()
+        }
+    }
+
+    private fun jsonObjectCallback(listener: ResponseJsonElement): Callback<JsonObject> = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            responseJsonElementCallback = listener
+            callbackJsonObject.onResponse(call, response)
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            responseJsonElementCallback = listener
+            callbackJsonObject.onFailure(call, t)
         }
     }
 
