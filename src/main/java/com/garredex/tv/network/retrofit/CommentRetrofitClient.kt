@@ -35,8 +35,7 @@ object CommentRetrofitClient {
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
 
-            // Any exception while reading or parsing is swallowed, and then neither success nor
-            // fail is called.
+            // Any exception while reading or parsing ends in fail() with its defaults.
             try {
 
                 if (!response.isSuccessful) { // Error 코드 받는 경우
@@ -66,7 +65,8 @@ object CommentRetrofitClient {
                 }
 
             } catch (e: Exception) {
-                // 응답 파싱 실패는 무시
+                // 응답 파싱 실패 시 실패 처리
+                responseJsonElementCallback?.fail()
             }
         }
 
@@ -122,10 +122,12 @@ object CommentRetrofitClient {
                     if (response.code() == 401) {
                         callback.fail(true, "비인가 사용자입니다.")
                     } else {
-                        // Here an error is detected by errorCode. A null body renders as "null",
-                        // Gson yields null, and the flow falls through to the missing-list branch.
-                        val errorResponse = gson.fromJson("${response.body()}", ResponseError::class.java)
-                        if (!TextUtils.isEmpty(errorResponse?.errorCode)) {
+                        // Here an error is detected by errorCode, read from the error body for a
+                        // non-2xx response. A null or unreadable body yields null, and the flow
+                        // falls through to the missing-list branch.
+                        val errorResponse = if (response.isSuccessful) gson.fromJson("${response.body()}", ResponseError::class.java)
+                        else runCatching { gson.fromJson(response.errorBody()?.string(), ResponseError::class.java) }.getOrNull()
+                        if (errorResponse != null && !TextUtils.isEmpty(errorResponse.errorCode)) {
                             callback.fail(errorResponse.errorCode == ResponseError.ERROR_CODE_UNAUTHORIZED, errorResponse.msg)
                         } else {
                             // A missing "commentArticleList" key or a null body ends in fail()
@@ -232,9 +234,11 @@ object CommentRetrofitClient {
                     callback.success(claimList)
 
                 } else {
-                    val errorResponse = gson.fromJson("${response.body()}", ResponseError::class.java)
-                    if (!TextUtils.isEmpty(errorResponse?.errorCode)) {
+                    val errorResponse = runCatching { gson.fromJson(response.errorBody()?.string(), ResponseError::class.java) }.getOrNull()
+                    if (errorResponse != null && !TextUtils.isEmpty(errorResponse.errorCode)) {
                         callback.fail(errorResponse.errorCode == ResponseError.ERROR_CODE_UNAUTHORIZED, errorResponse.msg)
+                    } else {
+                        callback.fail()
                     }
                 }
             }
