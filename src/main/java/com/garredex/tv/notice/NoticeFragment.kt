@@ -109,10 +109,13 @@ class NoticeFragment : BaseFragment() {
                // Called for both request types, including refresh, where no loading popup was
                // started.
                Util.stopLoadingPopup(activity)
+               noticeBinding.layoutRefresh.setRefreshing(false)
            }
 
            override fun fail(isLogin: Boolean, msg: String) {
                Util.stopLoadingPopup(context as Activity?)
+               noticeBinding.layoutRefresh.setRefreshing(false)
+               if (context == null) return
                // isLogin means the service needs a signed-in user. A dialog offers login instead
                // of an error message.
                if (isLogin) {
@@ -133,10 +136,6 @@ class NoticeFragment : BaseFragment() {
                }
            }
        })
-
-        // Reached right after the request is issued, so the refresh spinner is stopped here and
-        // not in success or fail.
-        noticeBinding.layoutRefresh.setRefreshing(false)
     }
 
     internal fun setList(noticeList: ArrayList<NoticeListData>) {
