@@ -81,7 +81,7 @@ public class VideoSettingListAdapter extends RecyclerView.Adapter {
                 String item = mItemList.get(position);
                 holder.mBinding.txtTitle.setText(item);
                 // The subtitle is set only for quality, caption and speed. Share and unmatched
-                // titles leave whatever subtitle text the recycled view already had.
+                // titles show an empty subtitle.
                 switch (item) {
                     case "화질":
                         holder.mBinding.btnIcon.setImageResource(R.drawable.resolution);
@@ -99,12 +99,15 @@ public class VideoSettingListAdapter extends RecyclerView.Adapter {
                         break;
                     case "공유":
                         holder.mBinding.btnIcon.setImageResource(R.drawable.share);
+                        holder.mBinding.txtSubTitle.setText("");
                         break;
                     case "배속":
                         holder.mBinding.btnIcon.setImageResource(R.drawable.icon_speed);
                         holder.mBinding.txtSubTitle.setText("(" + speed + ")");
                         break;
                     default:
+                        holder.mBinding.btnIcon.setImageDrawable(null);
+                        holder.mBinding.txtSubTitle.setText("");
                         break;
                 }
                 
