@@ -73,13 +73,13 @@ public class VideoCaptionFragment extends BaseFragment {
         adapter = new VideoCaptionListAdapter(getContext(), new VideoCaptionListAdapter.OnClickListener() {
             @Override
             public void OnItemClick(String item) {
-                // finish() runs the same check again after this pop. Whether it then pops again or
-                // removes the player frame depends on which fragment is current after this pop.
+                // finish() runs the same check, so it is called only when this pop does not happen.
                 if(ViewControlManager.I.getCurFragment() != null && ViewControlManager.I.getCurFragment() instanceof VideoCaptionFragment) {
                     // pop popupStack
                     ViewControlManager.I.popPopupStack();
+                } else {
+                    finish();
                 }
-                finish();
 
                 if(PlayerManager.I != null) {
                     // 사용여부
