@@ -117,7 +117,7 @@ public class InAppBrowserPlayerActivity extends AppCompatActivity {
 
         mBinding.browserWebview.setWebChromeClient(new JtbcWebChromeClient());
 
-        mBinding.browserWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.browserWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mBinding.browserWebview.setWebViewClient(new SSOWebViewClient());
 
