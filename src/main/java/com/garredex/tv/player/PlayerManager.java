@@ -261,9 +261,15 @@ public class PlayerManager {
                         }
                         if (vodInfo.sources.H264 != null) {
                             ArrayList<VodInfo.FileType> arrSourceH264 = new ArrayList<>();
-                            arrSourceH264.add(vodInfo.sources.H264.AUTO);
-                            arrSourceH264.add(vodInfo.sources.H264.ABR_720P);
-                            arrSourceH264.add(vodInfo.sources.H264.ABR_480P);
+                            if (vodInfo.sources.H264.AUTO != null) {
+                                arrSourceH264.add(vodInfo.sources.H264.AUTO);
+                            }
+                            if (vodInfo.sources.H264.ABR_720P != null) {
+                                arrSourceH264.add(vodInfo.sources.H264.ABR_720P);
+                            }
+                            if (vodInfo.sources.H264.ABR_480P != null) {
+                                arrSourceH264.add(vodInfo.sources.H264.ABR_480P);
+                            }
                             I.setSourcesArrayList(arrSourceH264);
                             // The URL is the entry whose label matches the saved quality, ignoring
                             // case. If several match, the last one wins. If none match, _link_url
@@ -418,7 +424,7 @@ public class PlayerManager {
                     for (VodInfo.FileType fileType : fileTypeList) {
                         if (fileType != null && !TextUtils.isEmpty(fileType.label)) {
                             if (videoQuality.equalsIgnoreCase(fileType.label)) {
-                                spm.setVodVideoQuality(fileType.label);
+                                spm.setClipVideoQuality(fileType.label);
                                 vodInfo._link_url = fileType.file;
                                 break;
                             }
@@ -430,7 +436,7 @@ public class PlayerManager {
                 if (TextUtils.isEmpty(vodInfo._link_url)) {
                     for (VodInfo.FileType fileType : fileTypeList) {
                         if (fileType != null && fileType.streamDefault) {
-                            spm.setVodVideoQuality(fileType.label);
+                            spm.setClipVideoQuality(fileType.label);
                             vodInfo._link_url = fileType.file;
                             break;
                         }
@@ -595,7 +601,7 @@ public class PlayerManager {
         @Override
         public void showErrorLayout(PlayerConstants.PlayerError errorCode) {
 
-            addErrorView(null, PlayerConstants.PlayerError.SESSION);
+            addErrorView(null, errorCode);
         }
 
         @Override
@@ -1482,7 +1488,8 @@ public class PlayerManager {
         archiveTimerTask = new TimerTask() {
             @Override
             public void run() {
-                if (commonPlayer.isPlaying()) {
+                CommonPlayer player = commonPlayer;
+                if (player != null && player.isPlaying()) {
                     Util.e("playTimeSec", String.valueOf(playTimeSec));
                     playTimeSec++;
                 }
@@ -2518,9 +2525,14 @@ public class PlayerManager {
         }
     }
 
+    private SensorEventListener orientationSensorListener = null;
+
     private void useOrientationSensor() {
         LoggingUtil.INSTANCE.debug();
         SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        if (orientationSensorListener != null) {
+            sensorManager.unregisterListener(orientationSensorListener);
+        }
         final SensorEventListener sensorEventListener = new SensorEventListener() {
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -2534,6 +2546,7 @@ public class PlayerManager {
         };
 
         sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+        orientationSensorListener = sensorEventListener;
     }
 
     public void changePictureInPictureMode() {
