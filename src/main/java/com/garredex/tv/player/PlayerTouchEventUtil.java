@@ -704,22 +704,16 @@ public class PlayerTouchEventUtil {
 
 	View.OnTouchListener mListTouchListener = new View.OnTouchListener() {
 
+		private GestureDetector mListGestureDetector;
+
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			// Active only for archive playback in landscape. Touch-down returns true to receive
 			// the rest of the gesture. In all other cases it returns false so the list scrolls
 			// normally.
 			if (getIsFullScreen() && isArchive) {
-				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					float x = event.getX();
-					rightAreaStartX = landLayoutWidth - leftAreaEndX;
-
-					archive_touch = Constants.ARCHIVE_TOUCH.NONE;
-					touchX = x;
-
-					return true;
-				} else {
-					GestureDetector mGestureDetector = new GestureDetector(mContext, new GestureListener() {
+				if (mListGestureDetector == null) {
+					mListGestureDetector = new GestureDetector(mContext, new GestureListener() {
 
 						@Override
 						public boolean onSingleTapUp(MotionEvent e) {
@@ -737,7 +731,18 @@ public class PlayerTouchEventUtil {
 							return true;
 						}
 					});
-					return mGestureDetector.onTouchEvent(event);
+				}
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
+					float x = event.getX();
+					rightAreaStartX = landLayoutWidth - leftAreaEndX;
+
+					archive_touch = Constants.ARCHIVE_TOUCH.NONE;
+					touchX = x;
+
+					mListGestureDetector.onTouchEvent(event);
+					return true;
+				} else {
+					return mListGestureDetector.onTouchEvent(event);
 				}
 			} else {
 				return false;
