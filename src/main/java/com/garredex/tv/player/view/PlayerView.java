@@ -372,7 +372,7 @@ public class PlayerView extends RelativeLayout {
                                     if (dataList != null && dataList.size() > 0) {
                                         VodData data = dataList.get(0);
 
-                                        boolean isLiveVod = data.isLive;
+                                        boolean isLiveVod = data.isLive && data.archiveProgList != null && data.archiveProgList.size() > 0;
                                         if (isLiveVod) {
                                             // 다시보기 상세 리프레쉬
                                             if (ViewControlManager.I.getCurFragment() instanceof LiveDetailFragment) {
@@ -408,7 +408,8 @@ public class PlayerView extends RelativeLayout {
                                 }
 
                                 public void onNetworkError() {
-
+                                    String title = mContext.getString(R.string.common_api_request_error);
+                                    NoticeWidePopup.startActivityForResult(mContext, title, "notice_popup_icon_type_notice", "AR");
                                 }
                             };
 
@@ -420,7 +421,7 @@ public class PlayerView extends RelativeLayout {
 
                 @Override
                 public void onNetworkError() {
-
+                    PlayerManager.I.addErrorView(mBinding.playerThumbnailFrame, PlayerConstants.PlayerError.UNKNOWN);
                 }
             };
             PlayerManager.I.getArchivePlayInfo(vodFileId, callback);
