@@ -81,12 +81,14 @@ class PlayListView : FrameLayout {
                 })
 
                 val  scrollListener : RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+                    private var requestedItemCount = -1
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        // This runs on every onScrolled call while the last item stays fully
-                        // visible, so the fetch can be requested repeatedly.
+                        // While the last item stays fully visible, the fetch is requested once
+                        // per list size, until the list grows.
                         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                        if (lastVisibleItemPosition == listAdapter.itemCount - 1){
+                        if (lastVisibleItemPosition == listAdapter.itemCount - 1 && listAdapter.itemCount != requestedItemCount){
+                            requestedItemCount = listAdapter.itemCount
                             model.fetchOnairOtherEpisode(true)
                         }
                     }
