@@ -81,14 +81,12 @@ class PlayListView : FrameLayout {
                 })
 
                 val  scrollListener : RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
-                    private var requestedItemCount = -1
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        // While the last item stays fully visible, the fetch is requested once
-                        // per list size, until the list grows.
+                        // This runs on every onScrolled call while the last item stays fully
+                        // visible; the model sends no request while one is pending.
                         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                        if (lastVisibleItemPosition == listAdapter.itemCount - 1 && listAdapter.itemCount != requestedItemCount){
-                            requestedItemCount = listAdapter.itemCount
+                        if (lastVisibleItemPosition == listAdapter.itemCount - 1){
                             model.fetchOnairOtherEpisode(true)
                         }
                     }

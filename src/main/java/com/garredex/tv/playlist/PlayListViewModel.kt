@@ -49,11 +49,16 @@ class PlayListViewModel : ViewModel() {
     var programId: String = ""
         get() = if (field.isEmpty() && _curVodData.value != null) _curVodData.value?.programId.orEmpty() else field
 
+    // True while a request for more episodes is pending, so repeated scroll events ask once.
+    private var isLoading = false
+
     fun fetchOnairOtherEpisode(isAdd: Boolean = false) {
         // Once a response reports no next page, further calls send no request.
-        if (isNext) {
+        if (isNext && !(isAdd && isLoading)) {
+            isLoading = true
             CommonApiRetrofitClient.requestOnairEpisode(page.value ?: 1, programId, currentId, object : CommonApiRetrofitClient.ResponseJsonElement {
                 override fun success(element: JsonElement?) {
+                    isLoading = false
                     // A JSON null clears the list on a first load but leaves it as it is when
                     // appending.
                     if (element?.isJsonNull == true) {
@@ -69,7 +74,7 @@ class PlayListViewModel : ViewModel() {
                     val list = response.replayEpisodeList
                     // This is the position within this response's page only, or -1 when no item is
                     // marked current.
-                    _playingIndex.value = list.indexOfFirst { it.currentEpisode }
+                    if (!isExistCurrentEpisode) _playingIndex.value = list.indexOfFirst { it.currentEpisode }
                     // Once an earlier page held the current episode, every later page is appended,
                     // whatever isAdd says.
                     if (isExistCurrentEpisode) {
@@ -82,8 +87,9 @@ class PlayListViewModel : ViewModel() {
                 }
 
                 override fun fail(error: PlayerConstants.PlayerError) {
-                    // A failure empties the list, even when appending.
-                    _playList.value = ArrayList()
+                    isLoading = false
+                    // A failure empties the list on a first load but leaves it as it is when appending.
+                    if (!isAdd) _playList.value = ArrayList()
                 }
             })
         }
