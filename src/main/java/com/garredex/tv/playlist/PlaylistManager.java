@@ -310,7 +310,8 @@ public class PlaylistManager {
 
                         // The content counts as "pay" only when the first menu entry's code is
                         // "AVAILABLE". A null menu counts as "free".
-                        if ((currentVodInfo.menu != null) && currentVodInfo.menu.get(0).code.equals("AVAILABLE")) {
+                        if ((currentVodInfo.menu != null) && !currentVodInfo.menu.isEmpty()
+                                && currentVodInfo.menu.get(0).code.equals("AVAILABLE")) {
                             ptype = "pay";
                         } else {
                             ptype = "free";
@@ -637,7 +638,9 @@ public class PlaylistManager {
 
             // whenReady is always called on the main player, even when the popup player was the
             // one released.
-            mainPlayer.whenReady();
+            if (mainPlayer != null) {
+                mainPlayer.whenReady();
+            }
         } else {
             // At the end of the list with autoReturn on, type 1 reports (null, -1) to the listener
             // and keeps its index. Other types wrap to the first item, so with 3 items and index 2
@@ -660,8 +663,11 @@ public class PlaylistManager {
                 }
             }
 
-            // Reached even when neither branch moved the index, so whenReady runs on every call.
-            mainPlayer.whenReady();
+            // Reached even when neither branch moved the index, so whenReady runs on every call
+            // when a main player is set.
+            if (mainPlayer != null) {
+                mainPlayer.whenReady();
+            }
         }
     }
 
