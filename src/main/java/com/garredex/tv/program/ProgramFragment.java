@@ -2,6 +2,8 @@ package com.garredex.tv.program;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ public class ProgramFragment extends BaseFragment
     private int mPagerPosition = 0;
     private FragmentProgramBinding mBinding;
     private FragmentStateAdapter fragmentStateAdapter;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ProgramTabListAdapter mProgramTabAdapter;
     private ProgramListFragment mProgramListFragmentPop;
     private ProgramListFragment mProgramListFragmentUpd;
@@ -78,7 +81,7 @@ public class ProgramFragment extends BaseFragment
                 mBinding.viewPager.setCurrentItem(position);
             }
         });
-        // These instances are created once per view and returned directly by createFragment.
+        // createFragment replaces these with a new instance on each call.
         mProgramListFragmentPop = new ProgramListFragment();
         mProgramListFragmentUpd = new ProgramListFragment();
         mProgramListFragmentAbc = new ProgramListFragment();
@@ -101,7 +104,7 @@ public class ProgramFragment extends BaseFragment
 
         // getItemCount must equal the number of cases in createFragment. The null default is
         // reached only for positions outside 0 to 3.
-        fragmentStateAdapter = new FragmentStateAdapter(this)
+        fragmentStateAdapter = new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle())
         {
             @Override
             public int getItemCount()
@@ -112,26 +115,30 @@ public class ProgramFragment extends BaseFragment
             @Override
             public Fragment createFragment(int position)
             {
-                // Each call builds a fresh Bundle and replaces that fragment's arguments.
+                // Each call builds a fresh fragment and Bundle for that page.
                 Bundle bundle = new Bundle();
                 switch (position)
                 {
                     case 0:
                         bundle.putString("fragment_type_program_list", "POP");
+                        mProgramListFragmentPop = new ProgramListFragment();
                         mProgramListFragmentPop.setArguments(bundle);
                         return mProgramListFragmentPop;
                     case 1:
                         bundle.putString("fragment_type_program_list", "UPD");
+                        mProgramListFragmentUpd = new ProgramListFragment();
                         mProgramListFragmentUpd.setArguments(bundle);
                         return mProgramListFragmentUpd;
                     case 2:
                         bundle.putString("fragment_type_program_list", "ABC");
+                        mProgramListFragmentAbc = new ProgramListFragment();
                         mProgramListFragmentAbc.setArguments(bundle);
                         return mProgramListFragmentAbc;
                     case 3:
                         bundle.putString("fragment_type_program_list", "GEN");
                         // Only the GEN page receives the genre code.
                         bundle.putString("fragment_type_program_gen_list", mProgramGen);
+                        mProgramListFragmentGen = new ProgramListFragment();
                         mProgramListFragmentGen.setArguments(bundle);
                         return mProgramListFragmentGen;
                     default:
@@ -140,10 +147,10 @@ public class ProgramFragment extends BaseFragment
             }
         };
 
-        // The adapter is attached 400 ms after the view is created. The Runnable is not removed in
-        // onDestroyView, and the catch silently drops any exception it throws, leaving the pager
+        // The adapter is attached 400 ms after the view is created. The Runnable is removed in
+        // onDestroyView, and the catch logs any exception it throws, leaving the pager
         // without pages.
-        new Handler().postDelayed(new Runnable()
+        mHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -198,6 +205,7 @@ public class ProgramFragment extends BaseFragment
                     });
                 } catch (Exception e)
                 {
+                    Log.e("ProgramFragment", "Failed to set up the program pager", e);
                 }
             }
         }, 400);
@@ -217,6 +225,7 @@ public class ProgramFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
 
         // Detaches the old root from its container. mBinding itself is not cleared.
         if (mBinding != null && mBinding.getRoot() != null)
