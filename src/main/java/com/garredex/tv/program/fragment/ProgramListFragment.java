@@ -227,6 +227,8 @@ public class ProgramListFragment extends BaseFragment {
                             mAdapter.notifyDataSetChanged();
                             break;
                     }
+                } else if (requestType == 2) {
+                    mPage--;
                 }
 
                 // Only a refresh started the swipe spinner; the loading popup is stopped for every
@@ -239,6 +241,9 @@ public class ProgramListFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (requestType == 2) {
+                    mPage--;
+                }
                 if (requestType == 1){
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
