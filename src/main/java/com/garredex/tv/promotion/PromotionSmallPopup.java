@@ -64,12 +64,12 @@ public class PromotionSmallPopup extends BaseActivity {
 
              mPromotionBannerList = JTBCNowApplication.getInstance().getPromotionData().mainPromotionBannerList;
 
-             if(mPromotionBannerList == null){
+             if(mPromotionBannerList == null || mPromotionBannerList.size() == 0){
                  rightButtonAction();
              }else{
                  // Only the first banner's image URL is checked, and an empty one closes the
-                 // popup. A null imgUrl throws and is swallowed by the catch. An empty list is not
-                 // closed here.
+                 // popup. A null imgUrl throws and is swallowed by the catch. An empty list is
+                 // closed above.
                  if(mPromotionBannerList.size() > 0){
                      if(mPromotionBannerList.get(0).imgUrl.isEmpty()){
                          rightButtonAction();
@@ -122,8 +122,8 @@ public class PromotionSmallPopup extends BaseActivity {
 
     private void setPager() {
         LoggingUtil.INSTANCE.debug();
-        // An empty list reaches this point with the popup still open. The pager is then left
-        // without an adapter.
+        // An empty list reaches this point with the close already scheduled. The pager is then
+        // left without an adapter.
         if(mPromotionBannerList == null || mPromotionBannerList.size() == 0){
             return;
         }
