@@ -207,6 +207,9 @@ public class WeeklyTableFragment extends BaseFragment {
             @Override
             public void onSuccess(LiveChannelList.Response response) {
                 Util.stopLoadingPopup(getActivity());
+                if (response.liveChannelList == null || response.liveChannelList.isEmpty()) {
+                    return;
+                }
                 if (response.liveChannelList != null) {
                     // Detail requests read mArrayChannel. While it is null,
                     // requestLiveChannelDetailList returns without requesting.
@@ -463,13 +466,16 @@ public class WeeklyTableFragment extends BaseFragment {
             }
 
             /**
-             * Runs when each smooth scroll ends. It shows the loading popup, then fetches 600 ms
-             * later for the date selected at that moment. Each tap queues its own request.
+             * Runs when each smooth scroll ends. Once the channel list is there it shows the loading
+             * popup, then fetches 600 ms later for the date selected at that moment. Each tap queues
+             * its own request.
              */
             @Override
             protected void onStop() {
                 super.onStop();
-                Util.startLoadingPopup(WeeklyTableFragment.this.getActivity());
+                if (mArrayChannel != null) {
+                    Util.startLoadingPopup(WeeklyTableFragment.this.getActivity());
+                }
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
