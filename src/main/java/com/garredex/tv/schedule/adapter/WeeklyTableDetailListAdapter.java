@@ -102,6 +102,10 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
             if (Util.isOnAir(organizationalData.chIdx)) {
 
                 listViewHolder.mBinding.txtProgramTitle.setText(Util.parseProgramTitle(organizationalData.programTitle, organizationalData.chIdx, organizationalData.episodeTitle, organizationalData.broadcastType, null));
+                listViewHolder.mBinding.txtClipFirstContents.setText("");
+                listViewHolder.mBinding.txtClipFirstContents.setVisibility(View.GONE);
+                listViewHolder.mBinding.txtClipSecondContents.setText("");
+                listViewHolder.mBinding.txtClipSecondContents.setVisibility(View.GONE);
                 if (!Util.isNullofEmpty(organizationalData.episodeContents)) {
                     listViewHolder.mBinding.txtContents.setText(organizationalData.episodeContents);
                     listViewHolder.mBinding.txtContents.setVisibility(View.VISIBLE);
@@ -112,6 +116,7 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                                 // This shows "more" only when the last laid-out line of the
                                 // contents is cut with an ellipsis. getLayout is null until the
                                 // first layout pass, so that pass is skipped.
+                                listViewHolder.mBinding.txtContents.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 if (listViewHolder.mBinding.txtContents.getLayout().getEllipsisCount(listViewHolder.mBinding.txtContents.getLineCount() - 1) > 0)                              {
                                     listViewHolder.mBinding.txtProgramMore.setVisibility(View.VISIBLE);
                                 }else {
@@ -120,12 +125,20 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                             }
                         }
                     });
+                } else {
+                    listViewHolder.mBinding.txtContents.setText("");
+                    listViewHolder.mBinding.txtContents.setVisibility(View.GONE);
+                    listViewHolder.mBinding.txtProgramMore.setVisibility(View.GONE);
                 }
             } else {
 
                 if (organizationalData.archiveProgList == null || organizationalData.archiveProgList.isEmpty() || organizationalData.archiveProgList.equals("")) {
 
                     listViewHolder.mBinding.txtProgramTitle.setText(organizationalData.programTitle);
+                    listViewHolder.mBinding.layoutMain.setOnClickListener(null);
+                    listViewHolder.mBinding.layoutEpisodeContents.setVisibility(View.GONE);
+                    listViewHolder.mBinding.layoutTopMargin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                    listViewHolder.mBinding.layoutBottomMargin.setVisibility(position != 0 && position == mArrayData.size() - 1 ? View.VISIBLE : View.GONE);
                     return;
 
                 } else {
@@ -135,12 +148,15 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                     // grpCode "1" shows the first archive entry's contents. Any other code lists
                     // clip titles instead.
                     if (organizationalData.grpCode.equals("1")) {
+                        listViewHolder.mBinding.txtClipFirstContents.setVisibility(View.GONE);
+                        listViewHolder.mBinding.txtClipSecondContents.setVisibility(View.GONE);
                         listViewHolder.mBinding.txtContents.setText(organizationalData.archiveProgList.get(0).programContents);
                         listViewHolder.mBinding.txtContents.setVisibility(View.VISIBLE);
                         listViewHolder.mBinding.txtContents.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
                                 if(listViewHolder.mBinding.txtContents.getLayout() != null)  {
+                                    listViewHolder.mBinding.txtContents.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     if (listViewHolder.mBinding.txtContents.getLayout().getEllipsisCount(listViewHolder.mBinding.txtContents.getLineCount() - 1) > 0)                              {
                                         listViewHolder.mBinding.txtProgramMore.setVisibility(View.VISIBLE);
                                     }else {
@@ -151,13 +167,15 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                         });
 
                     } else {
-
+                        listViewHolder.mBinding.txtContents.setVisibility(View.GONE);
 
                         // The second clip title is only considered when the first one exists.
                         if (!Util.isNullofEmpty(organizationalData.archiveProgList.get(0).programTitle)) {
                             listViewHolder.mBinding.txtClipFirstContents.setText("- " + organizationalData.archiveProgList.get(0).programTitle);
                             listViewHolder.mBinding.txtClipFirstContents.setVisibility(View.VISIBLE);
 
+                            listViewHolder.mBinding.txtClipSecondContents.setText("");
+                            listViewHolder.mBinding.txtClipSecondContents.setVisibility(View.GONE);
                             if (organizationalData.archiveProgList.size() > 1) {
                                 if (!Util.isNullofEmpty(organizationalData.archiveProgList.get(1).programTitle)) {
                                     listViewHolder.mBinding.txtClipSecondContents.setText("- " + organizationalData.archiveProgList.get(1).programTitle);
@@ -182,6 +200,8 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                         if (isAllProgramMatches(organizationalData)) {
                             if (organizationalData.archiveProgList != null && organizationalData.archiveProgList.size() > 2) {
                                 listViewHolder.mBinding.txtProgramMore.setVisibility(View.VISIBLE);
+                            } else {
+                                listViewHolder.mBinding.txtProgramMore.setVisibility(View.GONE);
                             }
                         } else {
                             listViewHolder.mBinding.txtProgramMore.setVisibility(View.GONE);
@@ -284,6 +304,7 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                     // No click handler is assigned for these two channels.
                     if (organizationalData.chIdx.equals("LIVE2") || organizationalData.chIdx.equals("LIVE4")) {
                         // no click action for these channels
+                        listViewHolder.mBinding.layoutMain.setOnClickListener(null);
                     } else {
                         //본방
                         if (organizationalData.grpCode.equals("1")) {
