@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Stand-in for io.realm.Realm (the Realm database cannot run on a JVM). Only what the app calls:
- * init, getDefaultInstance, getInstance, where, insert and the transaction pair. Objects are kept
+ * init, getDefaultInstance, getInstance, where, insert, the transaction pair and close. Objects are kept
  * per class in memory and written, on every commit, to one JSON file in the app's files dir
  * (RealmConfiguration's name), so they survive a restart.
  */
@@ -31,6 +31,7 @@ public class Realm {
     private final JsonObject stored;
     private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private boolean inTransaction;
+    private boolean closed;
 
     public static void init(Context context) {
         Realm.context = context.getApplicationContext();
@@ -69,11 +70,27 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
     public void beginTransaction() {
+        checkOpen();
         inTransaction = true;
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     public void commitTransaction() {

@@ -153,7 +153,7 @@ public class SearchFragment extends BaseFragment {
                         // (before 0, count 3 at start 98) it deletes 98..101. setText calls this
                         // watcher again with the shorter text.
                         Editable newEdit = Editable.Factory.getInstance().newEditable(s.toString()).
-                                delete(start, (start + count) - before);
+                                delete(start, start + count);
 
                         mBinding.editSearch.setText(newEdit);
                         mBinding.editSearch.setSelection(start);
@@ -312,6 +312,9 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void onItemClick(String keyword) {
                 mBinding.editSearch.setText(keyword);
+                if (mSearchAutoRequest != null) {
+                    mSearchAutoRequest.cancel();
+                }
                 hideKeyBoard();
                 insertDb(keyword);
                 mBinding.editSearch.clearFocus();
@@ -378,6 +381,9 @@ public class SearchFragment extends BaseFragment {
                 hideKeyBoard();
                 requestSearchResultList(keyWord);
                 mBinding.editSearch.setText(keyWord);
+                if (mSearchAutoRequest != null) {
+                    mSearchAutoRequest.cancel();
+                }
                 if (mPm.getSearchHistoryAutoSaveState()) {
                     insertDb(keyWord);
                 }
@@ -461,6 +467,7 @@ public class SearchFragment extends BaseFragment {
                                 Util.stopLoadingPopup(getActivity());
                             }else {
                                 ViewControlManager.I.addProgramDetailView(programList.get(0).programId,  programList.get(0).contentsDiv);
+                                Util.stopLoadingPopup(getActivity());
                             }
 
                         }else{
@@ -472,7 +479,11 @@ public class SearchFragment extends BaseFragment {
                         // totalCount is not used.
                         setSearchResultList(programListByPopularity, 0, false);
                         Util.stopLoadingPopup(getActivity());
+                    } else {
+                        Util.stopLoadingPopup(getActivity());
                     }
+                } else {
+                    Util.stopLoadingPopup(getActivity());
                 }
             }
 
@@ -534,6 +545,12 @@ public class SearchFragment extends BaseFragment {
     // DB 정보 불러오기
     private void selectDb() {
 
+        // A suggestion reply, or the failure that the cancel in onDestroyView reports, can arrive
+        // after the Realm is closed.
+        if (mRealm.isClosed()) {
+            return;
+        }
+
         // History panel and suggestion panel are shown one at a time.
         mBinding.layoutSearchHistory.setVisibility(View.VISIBLE);
         mBinding.layoutSearchAutoComple.setVisibility(View.GONE);
@@ -593,11 +610,14 @@ public class SearchFragment extends BaseFragment {
     // DB 추가
     private void insertDb(String keyword) {
 
-        // A keyword that is already stored is not inserted again, so its insertTime and its place
-        // in the history order do not change.
+        // A keyword that is already stored is not inserted again; its insertTime is refreshed so
+        // it moves to the top of the history order.
         RealmResults realmResults = mRealm.where(SearchHistoryData.class).equalTo("keyword", keyword).findAll();
 
         if (realmResults != null && realmResults.size() != 0) {
+            mRealm.beginTransaction();
+            ((SearchHistoryData) realmResults.get(0)).realmSet$insertTime(System.currentTimeMillis());
+            mRealm.commitTransaction();
             return;
         }
 
@@ -656,6 +676,13 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (mSearchAutoRequest != null) {
+            mSearchAutoRequest.cancel();
+        }
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
 
         // Detaches the root from its parent once the view is destroyed.
         if (mBinding != null && mBinding.getRoot() != null) {
