@@ -222,7 +222,7 @@ public class AutoCompleteListAdapter extends BaseRecyclerViewAdapter {
         int indexOfSearchWord = 0;
 
         // Colors every occurrence of the search word in the text
-        while (start < str1.length() && (indexOfSearchWord = str1.indexOf(searchWord, start)) != -1) {
+        while (!searchWord.isEmpty() && start < str1.length() && (indexOfSearchWord = str1.indexOf(searchWord, start)) != -1) {
             int end = indexOfSearchWord + searchWord.length();
             // The search resumes after each match, so matches never overlap. For example, "abcabc"
             // with "bc" colors 1..3 and 4..6, while "aaa" with "aa" colors only 0..2.
