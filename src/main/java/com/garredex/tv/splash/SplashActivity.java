@@ -212,6 +212,12 @@ public class SplashActivity extends BaseActivity {
     public void startVersionTimer() {
         LoggingUtil.INSTANCE.debug();
 
+        // The request cancelled in onDestroy fails into onNetworkError: a destroyed splash starts
+        // no further attempt.
+        if (isDestroyed()) {
+            return;
+        }
+
         // Drops any version request still in flight so a late reply from an earlier attempt cannot
         // act after a retry has started.
         if (apiVersionRequest != null) {
@@ -383,6 +389,11 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onUnauthorizedError() {
                 LoggingUtil.INSTANCE.error();
+
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
 
                 NoticeWidePopup.startActivityForRefresh(SplashActivity.this, getString(R.string.common_api_network_error_unauthorized), "notice_popup_icon_type_notice");
             }
@@ -815,6 +826,16 @@ public class SplashActivity extends BaseActivity {
         if (pushDeviceAdd != null) {
             pushDeviceAdd.exit();
             pushDeviceAdd = null;
+        }
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        if (apiVersionRequest != null) {
+            apiVersionRequest.cancel();
+            apiVersionRequest = null;
         }
 
         super.onDestroy();
