@@ -19,6 +19,8 @@ class SettingMenuDetailAdapter(listener: ISettingClickListener) : RecyclerView.A
     private var itemClickListener: ISettingClickListener = listener
 
     class ViewHolder(private val binding: ItemSettingMenuBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCheckedVisibility = binding.ivSettingChecked.visibility
+        private val defaultTextColors = binding.tvSettingMenu.textColors
         fun bind(item: VideoSettingData, selected: String) {
             binding.ivSettingIcon.visibility = View.GONE
             binding.tvSettingValue.visibility = View.GONE
@@ -30,6 +32,9 @@ class SettingMenuDetailAdapter(listener: ISettingClickListener) : RecyclerView.A
             if (item.value == selected) {
                 binding.ivSettingChecked.visibility = View.VISIBLE
                 binding.tvSettingMenu.setTextColor(Color.WHITE)
+            } else {
+                binding.ivSettingChecked.visibility = defaultCheckedVisibility
+                binding.tvSettingMenu.setTextColor(defaultTextColors)
             }
         }
     }
