@@ -47,6 +47,8 @@ class SettingMenuQualityAdapter(listener: OnClickListener) :
     class ViewHolder(
         private val binding: ItemSettingMenuBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCheckedVisibility = binding.ivSettingChecked.visibility
+        private val defaultTextColors = binding.tvSettingMenu.textColors
 
         fun bind(type: VodInfo.FileType, quality: String) {
             // Quality rows show only a label, so the icon and value views are always hidden.
@@ -60,6 +62,9 @@ class SettingMenuQualityAdapter(listener: OnClickListener) :
                 // row is checked.
                 binding.ivSettingChecked.visibility = View.VISIBLE
                 binding.tvSettingMenu.setTextColor(Color.WHITE)
+            } else {
+                binding.ivSettingChecked.visibility = defaultCheckedVisibility
+                binding.tvSettingMenu.setTextColor(defaultTextColors)
             }
         }
     }
