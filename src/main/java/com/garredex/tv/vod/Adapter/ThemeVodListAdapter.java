@@ -135,8 +135,10 @@ public class ThemeVodListAdapter extends BaseRecyclerViewAdapter {
             ((ListViewHoler) holer).mBinding.txtThemeTitle.setText(item.themeName);
             // themeType must not be null. "1" builds a Type1 row without a count. Any other value
             // builds a Type2 row and shows the item count, so 5 items gives "(5)". An empty item
-            // list leaves the nested list unset.
+            // list clears the nested list.
+            ((ListViewHoler) holer).mBinding.listEachTheme.setAdapter(null);
             if (item.themeType.equals("1")) {
+                ((ListViewHoler) holer).mBinding.txtThemeCount.setText("");
                 if (item.eachThemeVodList.size() > 0) {
                     ((ListViewHoler) holer).mBinding.listEachTheme.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     ((ListViewHoler) holer).mBinding.listEachTheme.setAdapter(new ThemeVodListType1Adapter(mContext, mRequestManager, item.eachThemeVodList, new ThemeVodListType1Adapter.OnClickListener() {
