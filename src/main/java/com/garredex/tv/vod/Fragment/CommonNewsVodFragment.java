@@ -59,8 +59,8 @@ public class CommonNewsVodFragment extends BaseFragment {
         LoggingUtil.INSTANCE.debug();
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_common_news, container, false);
         View root = mBinding.getRoot();
-        // Image requests here follow the lifecycle of the Context, not of this fragment.
-        mRequestManager = Glide.with(getContext());
+        // Image requests here follow the lifecycle of this fragment.
+        mRequestManager = Glide.with(this);
         return root;
     }
 
@@ -153,6 +153,9 @@ public class CommonNewsVodFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (type == 2) {
+                    mPage--;
+                }
                 if (type == 1) {
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
