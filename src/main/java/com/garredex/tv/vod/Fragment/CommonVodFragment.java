@@ -152,6 +152,9 @@ public class CommonVodFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (type == 2) {
+                    mPage--;
+                }
                 if (type == 1) {
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
