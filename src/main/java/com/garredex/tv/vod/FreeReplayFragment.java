@@ -264,6 +264,9 @@ public class FreeReplayFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (requestType == 2) {
+                    mPage--;
+                }
 
                 // A network error ends the same indicators as success, so neither stays on screen
                 // after a failed request.
@@ -280,9 +283,10 @@ public class FreeReplayFragment extends BaseFragment {
 
             public void onRefresh() {
                 try {
-                    // Until setList has run, the listener is null. The exception is swallowed
-                    // here, and a swipe before the first list arrives sends no request.
-                    mRecyclerViewScrollListener.onDataCleared();
+                    // Until setList has run, the listener is null, so only the request is sent.
+                    if (mRecyclerViewScrollListener != null) {
+                        mRecyclerViewScrollListener.onDataCleared();
+                    }
                     requestNewsVodList(1);
                 }catch (Exception ignored){
 
