@@ -236,6 +236,9 @@ public class ThemeVodFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                if (requestType == 2) {
+                    mPage--;
+                }
                 if (requestType == 1) {
                     mBinding.layoutRefresh.setRefreshing(false);
                 }
@@ -249,7 +252,9 @@ public class ThemeVodFragment extends BaseFragment {
 
             @Override
             public void onRefresh() {
-                mRecyclerViewScrollListener.onDataCleared();
+                if (mRecyclerViewScrollListener != null) {
+                    mRecyclerViewScrollListener.onDataCleared();
+                }
                 requestThemeVodList(1);
             }
         });
