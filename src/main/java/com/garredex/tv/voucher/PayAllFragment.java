@@ -108,7 +108,7 @@ public class PayAllFragment extends BaseFragment {
         webSettings.setLoadWithOverviewMode(true);
 
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mBinding.webView.setWebViewClient(webViewClient);
         mBinding.webView.clearHistory();
 
