@@ -50,9 +50,9 @@ public class JTBCWidgetWide extends AppWidgetProvider {
         for (int i = 0; i < N; i++) {
             int appWidgetId = appWidgetIds[i];
             remoteViews = updateWidgetListView(context, appWidgetId);
-            // The data-changed notice goes out before updateAppWidget, and both use the same id.
+            // The data-changed notice goes out before partiallyUpdateAppWidget, and both use the same id.
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds[i], R.id.list_view);
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
         }
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
