@@ -105,13 +105,13 @@ object ApiRequestUtil {
 
                         LoggingUtil.info(
                             ">> nTimeOffset = ${
-                                playingTime.timeOffset.toInt()
+                                playingTime.timeOffset
                             }"
                         )
 
                         // invoke returns Unit, never null, so the elvis branch runs only for a
-                        // null body.
-                        onResultPlayingTime.invoke(playingTime.timeOffset.toInt())
+                        // null body. A missing or non-integer offset gives 0.
+                        onResultPlayingTime.invoke(playingTime.timeOffset?.toIntOrNull() ?: 0)
                     } ?: onResultPlayingTime.invoke(0)
                 }
             })
