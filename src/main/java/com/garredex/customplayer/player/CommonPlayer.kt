@@ -245,7 +245,8 @@ open class CommonPlayer {
                                 loadingLayout?.visibility = View.GONE
                                 if (playType != 0) {
                                     checkPlayingTime { time ->
-                                        if (time < 0) return@checkPlayingTime
+                                        if (time < 0 || player !== exoPlayer) return@checkPlayingTime
+                                        // An answer that comes after this player was released is dropped.
                                         // The resume prompt appears only for a nonzero saved time
                                         // when the caller asked for it. Otherwise recording starts
                                         // from the returned time. STATE_READY fires again after
@@ -532,9 +533,9 @@ open class CommonPlayer {
     fun resume() {
         player?.apply {
             playWhenReady = true
-            // The controller is re-enabled only outside PiP and when no ad is playing. A paused ad
-            // counts as not playing here.
-            setUseController(!isPip && !this@CommonPlayer.isPlayingAd())
+            // The controller is re-enabled only outside PiP and when no ad is playing, paused or
+            // buffering ones included.
+            setUseController(!isPip && !isPlayingAd)
         }
     }
 
@@ -548,13 +549,13 @@ open class CommonPlayer {
     fun release() {
         commonPlayerView?.hideController()
         player?.apply {
-            // The player is paused, then stopped, then released. The surface is cleared last.
+            // The player is paused, then stopped; the surface is cleared before the release.
             if (isPlaying) {
                 playWhenReady = false
             }
             stop()
-            release()
             clearVideoSurface()
+            release()
         }
         // Also stops watch-time recording. Nulling player and adsLoader makes the query methods
         // return false after release.
