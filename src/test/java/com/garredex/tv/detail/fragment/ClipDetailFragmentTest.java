@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
+import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.apidata.VodData;
@@ -97,6 +98,20 @@ public class ClipDetailFragmentTest {
         screen.awaitRequest("GET /now/v1/vod/detail?vodFileId=VO10013");
         host.run(300);
         assertTrue(String.valueOf(current()), current() instanceof VodDetailFragment);
+    }
+
+    @Test
+    public void aClipLeavesTheSavedVodQualityForTheNextVod() {
+        new SharedPreferencesManager(host.app).setVodVideoQuality("360p");
+        open(vod("VO20011", "EP10013", "PR10001"), null, "GET /now/v2/clip/detail?vodFileId=VO20011");
+        screen.awaitRequest("GET /media/VO20011/480p.m3u8");
+        screen.await(() -> "그날의 약속 3회 다시 그 자리".equals(text(R.id.txt_original)), "no original episode link");
+
+        // its original episode plays at the VOD quality saved before
+        screen.mark();
+        view(R.id.layout_original).performClick();
+        screen.awaitRequest("GET /media/VO10013/360p.m3u8");
+        assertEquals("480p", new SharedPreferencesManager(host.app).getClipVideoQuality());
     }
 
     @Test
