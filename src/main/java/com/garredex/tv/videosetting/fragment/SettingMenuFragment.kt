@@ -331,7 +331,7 @@ class SettingMenuFragment : Fragment() {
                                 SharedPreferencesManager(context).setVideoQuality(videoQuality)
                             }
                             if(info.sources.H264 != null) {
-                                val list2 = arrayListOf(info.sources.H264.AUTO, info.sources.H264.ABR_720P, info.sources.H264.ABR_480P)
+                                val list2 = listOfNotNull(info.sources.H264.AUTO, info.sources.H264.ABR_720P, info.sources.H264.ABR_480P)
                                 val size = list2.size
                                 for(i in 0 until size) {
                                     if(videoQuality.equals(list2[i].label, ignoreCase = true)) {
