@@ -33,6 +33,8 @@ public class NewsVodFragment extends BaseFragment {
 
     private FragmentNewsVodBinding mBinding;
 
+    private final Handler mHandler = new Handler();
+
     private FragmentStateAdapter fragmentStateAdapter;
 
 
@@ -94,6 +96,7 @@ public class NewsVodFragment extends BaseFragment {
             public void onSingleClick(View v) {
                 // Jumps without animation. setTabUI is also called directly so the tab colours
                 // change at once, even before the adapter is attached.
+                mPagerPosition = 0;
                 mBinding.viewPager.setCurrentItem(0, false);
 
                 setTabUI(0);
@@ -103,6 +106,7 @@ public class NewsVodFragment extends BaseFragment {
         mBinding.btnTabCenter.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                mPagerPosition = 1;
                 mBinding.viewPager.setCurrentItem(1, false);
 
                 setTabUI(1);
@@ -113,6 +117,7 @@ public class NewsVodFragment extends BaseFragment {
         mBinding.btnTabRight.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                mPagerPosition = 2;
                 mBinding.viewPager.setCurrentItem(2, false);
 
                 setTabUI(2);
@@ -209,7 +214,7 @@ public class NewsVodFragment extends BaseFragment {
 
         // The adapter is attached after a 400 ms delay, then the pager jumps to the requested tab.
         // Any exception is ignored, which leaves the tabs highlighted with no pages.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 try {
                     mBinding.viewPager.setAdapter(fragmentStateAdapter);
@@ -283,6 +288,8 @@ public class NewsVodFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        mHandler.removeCallbacksAndMessages(null);
 
         // Detaches the root from its parent once the fragment's view is destroyed.
         if ((null != mBinding) && (null != mBinding.getRoot())) {
