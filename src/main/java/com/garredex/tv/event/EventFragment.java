@@ -37,6 +37,7 @@ public class EventFragment extends BaseFragment {
     private EventHomeListFragment eventHomeListFragment;
     private EventWinnerListFragment eventWinnerListFragment;
     private FragmentStateAdapter fragmentStateAdapter;
+    private final Handler mHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class EventFragment extends BaseFragment {
 
         // The pager adapter and page callback are attached only after 400 ms. Until then the pager
         // has no pages, and a tab tap only moves the tab highlight.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mBinding.viewPager.setAdapter(fragmentStateAdapter);
@@ -130,6 +131,7 @@ public class EventFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // Detaches the root from its container when the view is torn down. Nothing happens if it
         // has no parent.
         if (mBinding != null && mBinding.getRoot() != null) {
