@@ -95,6 +95,23 @@ public class LiveFragmentTest {
         assertEquals(View.VISIBLE, live.findViewById(R.id.layout_onair).getVisibility());
     }
 
+    @Test
+    public void theListButtonStillOpensTheSchedulesAfterTheChannelPanelCloses() {
+        MainActivity main = HomeTabs.start(host);
+        View live = Screens.shown(main, LiveFragment.class).getView();
+
+        live.findViewById(R.id.layout_onair).performClick();
+        host.run(500);
+        live.findViewById(R.id.btn_livelistclose).performClick();
+        host.run(1_000);
+        assertEquals(View.GONE, live.findViewById(R.id.layout_livelist).getVisibility());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.btn_show_list).getVisibility());
+
+        live.findViewById(R.id.btn_show_list).performClick();
+        host.run(1_000);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.layout_schedule).getVisibility());
+    }
+
     /** A tap on the carousel's second row, which the scroll view takes as a click. */
     private static void tapCarousel(LiveMainScrollView carousel) {
         float y = carousel.getResources().getDimension(R.dimen.item_height) * 1.5f;
