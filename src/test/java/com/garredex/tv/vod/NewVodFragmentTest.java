@@ -1,8 +1,14 @@
 package com.garredex.tv.vod;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
@@ -48,5 +54,19 @@ public class NewVodFragmentTest {
         host.run(2_000);
         assertNull(Screens.shown(main, NewVodFragment.class));
         assertNotNull(Screens.shown(main, ClipDetailFragment.class));
+    }
+
+    @Test
+    public void aTabTappedAsTheScreenOpensStaysSelected() {
+        main.findViewById(R.id.btn_left_menu1).performClick();
+        host.run(300);
+        main.findViewById(R.id.btn_vod).performClick();
+        host.run(300);
+        main.findViewById(R.id.btn_vod_new).performClick();
+        // the screen opens on its third tab; the user taps the first before its pages have come
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.shown(main, NewVodFragment.class).getView().findViewById(R.id.btn_tab_left).performClick();
+        host.run(1_500);
+        assertEquals(0, ((ViewPager2) Screens.shown(main, NewVodFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
