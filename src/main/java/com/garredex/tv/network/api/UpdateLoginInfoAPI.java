@@ -53,7 +53,7 @@ public class UpdateLoginInfoAPI {
 
     /**
      * Drops and rebuilds the shared Retrofit on every construction. It also overwrites the static
-     * apiCallContext, so the latest context receives onExecute and onFinished for all instances.
+     * apiCallContext; execute keeps the context that is set when it is called.
      */
     public UpdateLoginInfoAPI(API.APICallContext apiCallContext) {
         LoggingUtil.INSTANCE.debug();
@@ -118,13 +118,14 @@ public class UpdateLoginInfoAPI {
     protected void execute(final UpdateLoginInfoAPI.APICallback apiCallback) {
 
         Handler handler = new Handler();
+        final API.APICallContext callContext = apiCallContext;
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                if (apiCallContext != null) {
-                    apiCallContext.onExecute();
+                if (callContext != null) {
+                    callContext.onExecute();
                 }
 
                 if (responseBodyCall != null) {
@@ -139,8 +140,8 @@ public class UpdateLoginInfoAPI {
                                 e.printStackTrace();
                             }
 
-                            if (apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if (callContext != null) {
+                                callContext.onFinished();
                             }
 
                             // A missing or non-numeric error-code header counts as 0.
@@ -187,6 +188,9 @@ public class UpdateLoginInfoAPI {
                                     }
                                 }
                             } else {
+                                if (response.body() != null) {
+                                    response.body().close();
+                                }
                                 // Play-log failures are only logged and never reach the callback.
                                 if (!response.raw().request().url().toString().contains("vod/play-on-log") ) {
                                     if (apiCallback != null) {
@@ -203,8 +207,8 @@ public class UpdateLoginInfoAPI {
 
                             // Also reached when cancel() stops the call, so cancel still ends with
                             // onFinished and onNetworkError.
-                            if (apiCallContext != null) {
-                                apiCallContext.onFinished();
+                            if (callContext != null) {
+                                callContext.onFinished();
                             }
 
                             if (apiCallback != null) {
