@@ -115,6 +115,15 @@ public class CustomFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aSecondPushsNotificationOpensItsOwnLink() {
+        receive("jtbctv://clip");
+        receive("jtbctv://vod");
+
+        Notification notification = shadowOf(notifications).getNotification(0);
+        assertEquals("jtbctv://vod", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void overTheMainScreenItIsAPopupWhoseOpenGoesToTheLink() {
         MainActivity main = host.startMain();
         host.run(1_000);
