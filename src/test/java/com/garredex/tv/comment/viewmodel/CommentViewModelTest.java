@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Pair;
+
 import stubserver.StubServer;
 
 /**
@@ -75,6 +77,16 @@ public class CommentViewModelTest {
         assertEquals("시청자7", list.get(1).getRegUserName());
         assertFalse(list.get(1).isTopFixed());
         assertFalse(viewModel.isEmptyList().getValue());
+    }
+
+    @Test
+    public void aSignedOutRecommendAsksToLogIn() throws Exception {
+        viewModel.fetchCommentList("EP10014", null, 10);
+        waitFor(() -> viewModel.getCommentList().getValue() != null);
+
+        viewModel.recommendComment(viewModel.getCommentList().getValue().get(1).getCommentArticleSeq(), true);
+        waitFor(() -> viewModel.getApiResponse().getValue() != null);
+        assertEquals(new CommentViewModel.ApiResult.Error<>(new Pair<>(true, "")), viewModel.getApiResponse().getValue());
     }
 
     @Test
