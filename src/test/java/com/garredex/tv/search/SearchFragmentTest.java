@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garredex.tv.AppHost;
 import com.garredex.tv.R;
 import com.garredex.tv.Screens;
+import com.garredex.tv.common.objectData.SearchHistoryData;
 import com.garredex.tv.detail.fragment.ProgramHomeFragment;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.main.fragment.TVClipsFragment;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import io.realm.Realm;
 
 /**
  * Search from the title bar's search button: popular programs, suggestions while typing, the
@@ -128,5 +131,28 @@ public class SearchFragmentTest {
         Screens.tap(search, "검색어 저장 켜기");
         host.run(500);
         assertTrue(texts(R.id.layout_search_history).contains("최근 검색어가 없습니다."));
+    }
+
+    @Test
+    public void aWordLastSearchedOverAMonthAgoReturnsToTheHistoryWhenSearchedAgain() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        SearchHistoryData old = new SearchHistoryData();
+        old.realmSet$keyword("뉴스");
+        old.realmSet$insertTime(System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000);
+        realm.insert(old);
+        realm.commitTransaction();
+        search.findViewById(R.id.btn_back).performClick();
+        host.run(1_000);
+        main.findViewById(R.id.btn_search1).performClick();
+        host.run(1_500);
+        search = Screens.shown(main, SearchFragment.class).getView();
+        edit = search.findViewById(R.id.edit_search);
+
+        search("뉴스");
+        edit.setText("");
+        host.run(500);
+        List<String> history = texts(R.id.layout_search_history);
+        assertTrue(history.toString(), history.contains("뉴스"));
     }
 }
