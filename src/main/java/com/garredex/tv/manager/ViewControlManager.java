@@ -2033,7 +2033,7 @@ public class ViewControlManager {
 		SHOWING         //show
 	}
 
-	public void aaa() {
+	public void peekPlayingInfo() {
 		if (mPlayingStack != null && !mPlayingStack.isEmpty()) {
 			PlayingInfo info = mPlayingStack.get(mPlayingStack.size() - 1);
 		}

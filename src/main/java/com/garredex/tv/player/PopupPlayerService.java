@@ -1079,12 +1079,12 @@ public class PopupPlayerService extends Service {
                         }
 
                         WindowManager.LayoutParams params = (WindowManager.LayoutParams) mRoot.getLayoutParams();
-                        int newXXX = 0;
+                        int windowX = 0;
                         // Screen coordinates become window coordinates by subtracting where the
                         // zero-sized top-left view lands on screen. x is held at 0 or more, and y
                         // is not clamped.
-                        newXXX = (newX - topLeftLocationOnScreen[0]) > 0 ? (newX - topLeftLocationOnScreen[0]) : 0;
-                        params.x = newXXX;
+                        windowX = (newX - topLeftLocationOnScreen[0]) > 0 ? (newX - topLeftLocationOnScreen[0]) : 0;
+                        params.x = windowX;
                         params.y = newY - topLeftLocationOnScreen[1];
 
                         wm.updateViewLayout(mRoot, params);

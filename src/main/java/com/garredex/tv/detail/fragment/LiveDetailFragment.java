@@ -1278,8 +1278,8 @@ public class LiveDetailFragment extends BaseFragment {
     }
 
     //동영상 스케줄리스트
-    private void requestSchedual(String idex) {
-        new LiveDetailScheduleList((MainActivity) getActivity(), idex).execute(new LiveDetailScheduleList.Callback() {
+    private void requestSchedual(String chIdx) {
+        new LiveDetailScheduleList((MainActivity) getActivity(), chIdx).execute(new LiveDetailScheduleList.Callback() {
             @Override
             public void onSuccess(LiveDetailScheduleList.Response data) {
                 final ArrayList<VodData> schedualList = data.proSchedulList;

@@ -25,7 +25,7 @@ public class SendPlayLog extends VodAPI {
     }
 
     /* 생성자 */
-    public SendPlayLog(API.APICallContext apiCallContext, String vodId, String rate, String key, String payInfoH, boolean previewYN, boolean test3)
+    public SendPlayLog(API.APICallContext apiCallContext, String vodId, String channelCode, String referCode, String payInfoH, boolean previewYN, boolean isClip)
     {
         super(apiCallContext);
         LoggingUtil.INSTANCE.debug();
@@ -64,9 +64,9 @@ public class SendPlayLog extends VodAPI {
         if(previewYN){
             confPreview="Y";
         }
-        // Argument order sets the mapping: vodId goes out as vod, rate as channel, key as
-        // referCode.
-        responseBodyCall = create(APIAddress.class).call(vodId, rate, key, payId, amount, voucherYN,confPreview);
+        // Argument order sets the mapping: vodId goes out as vod, channelCode as channel, referCode
+        // as referCode.
+        responseBodyCall = create(APIAddress.class).call(vodId, channelCode, referCode, payId, amount, voucherYN,confPreview);
     }
 
     /* 실행 */

@@ -2,5 +2,5 @@ package com.garredex.tv;
 
 import com.bumptech.glide.module.AppGlideModule;
 
-public class JtbcGradleApp extends AppGlideModule {
+public class JtbcGlideApp extends AppGlideModule {
 }
