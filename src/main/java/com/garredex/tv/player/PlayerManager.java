@@ -588,7 +588,7 @@ public class PlayerManager {
 
         @Override
         public void showSettingLayout() {
-            Fragment curFragment = ((Fragment) ViewControlManager.I.getCurFragment());
+            Fragment curFragment = ViewControlManager.I.getCurFragment();
             if (curFragment instanceof LiveDetailFragment) {
                 ((LiveDetailFragment) curFragment).showSettingLayout();
             } else if (curFragment instanceof VodDetailFragment) {
@@ -606,7 +606,7 @@ public class PlayerManager {
 
         @Override
         public void showEpisodeLayout() {
-            Fragment curFragment = ((Fragment) ViewControlManager.I.getCurFragment());
+            Fragment curFragment = ViewControlManager.I.getCurFragment();
             PlayListViewModel viewModel = null;
             if (curFragment instanceof LiveDetailFragment) {
                 viewModel = ((LiveDetailFragment) curFragment).getPlayListViewModel();
@@ -1089,7 +1089,7 @@ public class PlayerManager {
         if (vodInfo == null || commonPlayer == null) return;
         mVodInfo = vodInfo;
         String adUrl = Util.getAdUrl(getPlayerType(), vodInfo, null);
-        Fragment fragment = (Fragment) ViewControlManager.I.getCurFragment();
+        Fragment fragment = ViewControlManager.I.getCurFragment();
         boolean playListYn = false;
         if (fragment instanceof VodDetailFragment) {
             playListYn = ((VodDetailFragment) fragment).hasPlayList();
@@ -1119,7 +1119,7 @@ public class PlayerManager {
         if (vodInfo == null || commonPlayer == null) return;
         mVodInfo = vodInfo;
         String adUrl = Util.getAdUrl(getPlayerType(), vodInfo, null);
-        Fragment fragment = (Fragment) ViewControlManager.I.getCurFragment();
+        Fragment fragment = ViewControlManager.I.getCurFragment();
 
         PlayerConfig config = new PlayerConfig(vodInfo._link_url, getCaption(), adUrl, vodInfo.image, vodInfo.title, ApiConstants.BASE_API, vodInfo._vod_id, getPlayerType(), JTBCNowApplication.getInstance().isLogin(), false, vodInfo.adYn, ((LiveDetailFragment) fragment).hasPlayList(), "");
 

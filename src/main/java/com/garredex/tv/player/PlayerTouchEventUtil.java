@@ -242,7 +242,7 @@ public class PlayerTouchEventUtil {
 									// and 1. With the 1080x2340 figures, touchY2 = 942.5 gives
 									// 0.5: x shift 135, width 1080 - 270*0.5 = 945, height
 									// 945*9/16 = 531.
-									float scaleRate = (float)touchY2 / panelTotalDistanceY;
+									float scaleRate = touchY2 / panelTotalDistanceY;
 
 									float moveDistanceX = (panelTotalDistanceX) * scaleRate;
 									int playerWidth = (int) (panelMaxWidth - (panelMaxWidth - panelMinWidth) * scaleRate);
@@ -283,8 +283,8 @@ public class PlayerTouchEventUtil {
 						} else {
 							// In mini-player mode the frame follows the finger freely, clamped so
 							// it stays inside [0, playerMaxX] and [0, playerMaxY].
-							int playerMaxX = (int) (panelMaxWidth - mPlayerFrame.getMeasuredWidth());
-							int playerMaxY = (int) (Util.getDeviceHeight(mContext) - mPlayerFrame.getMeasuredHeight());
+							int playerMaxX = panelMaxWidth - mPlayerFrame.getMeasuredWidth();
+							int playerMaxY = Util.getDeviceHeight(mContext) - mPlayerFrame.getMeasuredHeight();
 							if (touchY2 > 0
 									&& touchY2 < playerMaxY
 									&& touchX2 > 0
@@ -436,7 +436,7 @@ public class PlayerTouchEventUtil {
 				if (gestureCallback != null)
 					gestureCallback.onChangeMiniPlayer();
 
-				PlayerManager.I.tossPopup(mPlayerFrame.getX(), mPlayerFrame.getY(), (int) mPlayerFrame.getMeasuredWidth(), (int) mPlayerFrame.getMeasuredHeight());
+				PlayerManager.I.tossPopup(mPlayerFrame.getX(), mPlayerFrame.getY(), mPlayerFrame.getMeasuredWidth(), mPlayerFrame.getMeasuredHeight());
 				isMoving = false;
 				setBackgroundClickable(isMoving);
 				mContentsFrame.setVisibility(View.GONE);
@@ -559,7 +559,7 @@ public class PlayerTouchEventUtil {
 					} else if (params.width + moveDistanceX >= Util.getDeviceWidth(mContext) - mMainPlayerFrame.getX()) {
 						curX = currentX + params.width - Util.getDeviceWidth(mContext) + mMainPlayerFrame.getX();
 						params.width = (int) (Util.getDeviceWidth(mContext) - mMainPlayerFrame.getX());
-						params.height = (int) ((params.width * 9) / 16);
+						params.height = (params.width * 9) / 16;
 					} else {
 						curX  = currentX;
 						params.width += moveDistanceX;

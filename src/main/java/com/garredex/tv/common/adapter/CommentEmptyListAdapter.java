@@ -51,10 +51,7 @@ public class CommentEmptyListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterCommentEmptyListBinding commentEmptyListBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.adapter_comment_empty_list, parent, false);
-        CommentEmptyListAdapter.CommentEmptyListHolder mSubListHolder = new CommentEmptyListAdapter.CommentEmptyListHolder(commentEmptyListBinding);
-
-        CommentEmptyListAdapter.CommentEmptyListHolder holder = (CommentEmptyListAdapter.CommentEmptyListHolder) mSubListHolder;
-        return holder;
+        return new CommentEmptyListAdapter.CommentEmptyListHolder(commentEmptyListBinding);
     }
 
     @Override

@@ -39,10 +39,7 @@ public class LiveCommentEmptyListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the parent's context rather than mContext.
         AdapterLiveCommentEmptyListBinding liveCommentEmptyListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_live_comment_empty_list, parent, false);
-        LiveCommentEmptyListHolder mSubListHolder = new LiveCommentEmptyListHolder(liveCommentEmptyListBinding);
-
-        LiveCommentEmptyListHolder holder = (LiveCommentEmptyListHolder) mSubListHolder; //holder 는 아답터의 onBindViewHolder(holder,int) 메서드의 holder 파라메터의 자료형입니다.
-        return holder;
+        return new LiveCommentEmptyListHolder(liveCommentEmptyListBinding);
     }
 
     @Override

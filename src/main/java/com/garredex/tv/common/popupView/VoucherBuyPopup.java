@@ -66,7 +66,7 @@ public class VoucherBuyPopup extends BaseActivity {
             // When started without a map, mapGatData is null and this line throws. The empty catch
             // then leaves txtAllBuy2 with its layout text. A missing "info" key displays as
             // "(null)".
-            String allText2 = "("+(String)mapGatData.get("info")+")";
+            String allText2 = "("+mapGatData.get("info")+")";
             mBinding.txtAllBuy2.setText(allText2);
             mapGatData = null;
         }

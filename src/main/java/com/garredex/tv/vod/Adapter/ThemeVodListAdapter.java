@@ -132,7 +132,7 @@ public class ThemeVodListAdapter extends BaseRecyclerViewAdapter {
         ListViewHoler holer = (ListViewHoler) holder;
         if (holer != null) {
             ThemeVodData item = mArrData.get(position);
-            ((ListViewHoler) holer).mBinding.txtThemeTitle.setText(item.themeName);
+            holer.mBinding.txtThemeTitle.setText(item.themeName);
             // themeType must not be null. "1" builds a Type1 row without a count. Any other value
             // builds a Type2 row and shows the item count, so 5 items gives "(5)". An empty item
             // list clears the nested list.
@@ -140,8 +140,8 @@ public class ThemeVodListAdapter extends BaseRecyclerViewAdapter {
             if (item.themeType.equals("1")) {
                 ((ListViewHoler) holer).mBinding.txtThemeCount.setText("");
                 if (item.eachThemeVodList.size() > 0) {
-                    ((ListViewHoler) holer).mBinding.listEachTheme.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                    ((ListViewHoler) holer).mBinding.listEachTheme.setAdapter(new ThemeVodListType1Adapter(mContext, mRequestManager, item.eachThemeVodList, new ThemeVodListType1Adapter.OnClickListener() {
+                    holer.mBinding.listEachTheme.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                    holer.mBinding.listEachTheme.setAdapter(new ThemeVodListType1Adapter(mContext, mRequestManager, item.eachThemeVodList, new ThemeVodListType1Adapter.OnClickListener() {
                         @Override
                         public void onItemClick(VodData eachitem) {
                             if (mOnClickListener != null) {
@@ -154,10 +154,10 @@ public class ThemeVodListAdapter extends BaseRecyclerViewAdapter {
                 }
             } else {
                 int count = item.eachThemeVodList.size();
-                ((ListViewHoler) holer).mBinding.txtThemeCount.setText("(" + count + ")");
+                holer.mBinding.txtThemeCount.setText("(" + count + ")");
                 if (count > 0) {
-                    ((ListViewHoler) holer).mBinding.listEachTheme.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                    ((ListViewHoler) holer).mBinding.listEachTheme.setAdapter(new ThemeVodListType2Adapter(mContext, mRequestManager, item.eachThemeVodList, new ThemeVodListType2Adapter.OnClickListener() {
+                    holer.mBinding.listEachTheme.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                    holer.mBinding.listEachTheme.setAdapter(new ThemeVodListType2Adapter(mContext, mRequestManager, item.eachThemeVodList, new ThemeVodListType2Adapter.OnClickListener() {
                         @Override
                         public void onItemClick(VodData eachitem) {
                             if (mOnClickListener != null) {

@@ -67,10 +67,10 @@ public class ThemeVodListType1Adapter extends RecyclerView.Adapter {
             VodData item = mArrData.get(position);
             // The bound position is stored on the root under tag key -1000. The click reads it
             // back to pick the item from mArrData.
-            Util.loadGlideImagePoster(mContext, mRequestManager, ((ListViewHoler) holer).mBinding.imgThumb, item.contentImg);
-            ((ListViewHoler) holer).mBinding.txtTitle.setText(item.progName);
-            ((ListViewHoler) holer).mBinding.layoutRoot.setTag(-1000, position);
-            ((ListViewHoler) holer).mBinding.layoutRoot.setOnClickListener(new OnSingleClickListener() {
+            Util.loadGlideImagePoster(mContext, mRequestManager, holer.mBinding.imgThumb, item.contentImg);
+            holer.mBinding.txtTitle.setText(item.progName);
+            holer.mBinding.layoutRoot.setTag(-1000, position);
+            holer.mBinding.layoutRoot.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     int itemPosition = (int) v.getTag(-1000);

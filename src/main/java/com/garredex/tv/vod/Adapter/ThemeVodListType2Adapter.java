@@ -67,12 +67,12 @@ public class ThemeVodListType2Adapter extends RecyclerView.Adapter {
             // Both tap targets store the bound position under tag key -1000 and read it back on
             // click to pick the item from mArrData.
             VodData item = mArrData.get(position);
-            Util.loadGlideImageList(mContext, mRequestManager, ((ListViewHoler) holer).mBinding.imgThumb, item.contentImg);
-            ((ListViewHoler) holer).mBinding.txtVodTime.setText(Util.parseTimeFormat(item.playTime));
-            ((ListViewHoler) holer).mBinding.txtTitle.setText(item.contentTitle);
-            ((ListViewHoler) holer).mBinding.txtProgram.setText(item.progName);
-            ((ListViewHoler) holer).mBinding.txtProgram.setTag(-1000, position);
-            ((ListViewHoler) holer).mBinding.txtProgram.setOnClickListener(new OnSingleClickListener() {
+            Util.loadGlideImageList(mContext, mRequestManager, holer.mBinding.imgThumb, item.contentImg);
+            holer.mBinding.txtVodTime.setText(Util.parseTimeFormat(item.playTime));
+            holer.mBinding.txtTitle.setText(item.contentTitle);
+            holer.mBinding.txtProgram.setText(item.progName);
+            holer.mBinding.txtProgram.setTag(-1000, position);
+            holer.mBinding.txtProgram.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     int itemPosition = (int) v.getTag(-1000);
@@ -82,8 +82,8 @@ public class ThemeVodListType2Adapter extends RecyclerView.Adapter {
                     ViewControlManager.I.addProgramDetailView(mArrData.get(itemPosition).programId);
                 }
             });
-            ((ListViewHoler) holer).mBinding.layoutRoot.setTag(-1000, position);
-            ((ListViewHoler) holer).mBinding.layoutRoot.setOnClickListener(new OnSingleClickListener() {
+            holer.mBinding.layoutRoot.setTag(-1000, position);
+            holer.mBinding.layoutRoot.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     int itemPosition = (int) v.getTag(-1000);
