@@ -43,6 +43,7 @@ import com.garredex.tv.clip.ThemeClipFragment;
 import com.garredex.tv.common.baseActivity.BaseActivity;
 import com.garredex.tv.common.baseFragment.BaseFragment;
 import com.garredex.tv.common.baseFragment.BaseWebViewFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.popupView.NoticePopupFragment;
 import com.garredex.tv.common.popupView.NoticeTwoButtonPopup;
 import com.garredex.tv.common.popupView.TwoButtonPopupFragment;
@@ -511,8 +512,8 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 
 		LoggingUtil.INSTANCE.debug();
 		switch (requestCode) {
-			case 140:
-			case 64206: {
+			case Constants.TWITTER_RESULT_CODE:
+			case Constants.FACEBOOK_RESULT_CODE: {
 				Fragment _frag = ViewControlManager.I.getCurFragment();
 				// Results are forwarded only when the top view is a BaseFragment.
 				if (_frag == null || (_frag instanceof BaseFragment) == false) {
@@ -522,7 +523,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				_frag.onActivityResult(requestCode, resultCode, data);
 			}
 			break;
-			case 7777: {
+			case Constants.PUSH_SETTING_RESULT_CODE: {
 
 				try {
 					if (ViewControlManager.I.getCurFragment() instanceof SettingFragment) {
@@ -535,7 +536,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 
 			}
 			break;
-			case 1002: {
+			case Constants.ACTIVITY_REQUESTCODE_LOGINPOPUPACTIVITY: {
 
 				if(RESULT_OK == resultCode) {
 					ViewControlManager.I.addLoginView(false, new LoginFragment.LoginFinishCallback() {
@@ -549,16 +550,16 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				}
 			}
 			break;
-			case 1001: {
+			case Constants.ACTIVITY_REQUESTCODE_LOGOUTPOPUPACTIVITY: {
 				if (FragmentStackManager.I.getMainFragment() != null) {
 					FragmentStackManager.I.getMainFragment().onActivityResult(requestCode, resultCode, data);
 				}
 				break;
 			}
-			case 1006: {
+			case Constants.ACTIVITY_REQUESTCODE_NOTICE_TWO_BUTTON_POPUP: {
 
 				// Only result 1015 tears down and finishes, in the same steps as the exit dialog.
-				if (resultCode == 1015) {
+				if (resultCode == Constants.ACTIVITY_RESULTCODE_NOTICE_TWO_BUTTON_POPUP_RIGHT) {
 					if (PlayerManager.I != null) {
 						PlayerManager.I.playerRelease(true);
 					}
@@ -575,7 +576,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				}
 				break;
 			}
-			case 4: {
+			case Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPWIDEACTIVITY: {
 				try {
 					// goSMRPageBack runs only when the main tab is at position 3. The spinner is
 					// stopped either way.
@@ -589,8 +590,8 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				}
 				break;
 			}
-			case 5: {
-				if (resultCode == 1009) {
+			case Constants.ACTIVITY_REQUESTCODE_VOUCHERBUYPOPUPACTIVITY: {
+				if (resultCode == Constants.ACTIVITY_RESULTCODE_VOUCHERBUYACTIVITY_ALLVIEW) {
 					//BroadCasting View를 Player 위에 가리는 팝업이 있는 경우 Popup 종료
 					ViewControlManager.I.removeButtonDialogView();
 					//전체 결제 실행 의도
@@ -600,7 +601,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 						}
 					});
 
-				} else if (resultCode == 1008) {
+				} else if (resultCode == Constants.ACTIVITY_RESULTCODE_VOUCHERBUYACTIVITY_SINGLEBUY) {
 
 					//BroadCasting View를 Player 위에 가리는 팝업이 있는 경우 Popup 종료
 					ViewControlManager.I.removeButtonDialogView();
@@ -622,7 +623,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				}
 			}
 			break;
-			case 8:{
+			case Constants.ACTIVITY_REQUESTCODE_ADD_WHITE_LIST:{
 				// The listener comes from the latest addWhiteList call.
 				if(addWhiteListListener != null) {
 
@@ -949,7 +950,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 			if (!pm.isIgnoringBatteryOptimizations(packageName)) {//시스템별 확인
 				Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
 				intent.setData(Uri.parse("package:" + getPackageName()));
-				startActivityForResult(intent, 8);
+				startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_ADD_WHITE_LIST);
 			}
 			else {
 				if (addWhiteListListener != null) addWhiteListListener.onSuccess();

@@ -16,6 +16,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.adapter.InfinitePagerAdapter;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.databinding.PopupPromotionBigBinding;
@@ -176,7 +177,7 @@ public class PromotionBigPopup extends BaseActivity {
         // The two buttons differ only in that this one saves the show-promotion day first. Apart
         // from that, the result code is the only difference: 1012 here and 1013 for the right
         // button.
-        setResult(1012);
+        setResult(Constants.ACTIVITY_RESULTCODE_PROMOTION_LEFT);
         finish();
     }
 
@@ -186,7 +187,7 @@ public class PromotionBigPopup extends BaseActivity {
      * </pre>
      */
     public void rightButtonAction() {
-        setResult(1013);
+        setResult(Constants.ACTIVITY_RESULTCODE_PROMOTION_RIGHT);
         finish();
     }
 

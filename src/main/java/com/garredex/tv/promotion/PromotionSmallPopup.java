@@ -14,6 +14,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.adapter.InfinitePagerAdapter;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.databinding.PopupPromotionSmallBinding;
@@ -159,7 +160,7 @@ public class PromotionSmallPopup extends BaseActivity {
         pm.setShowPromotionDay();
 
         // 1012 saves the show-promotion day first; 1013 closes without saving anything.
-        setResult(1012);
+        setResult(Constants.ACTIVITY_RESULTCODE_PROMOTION_LEFT);
         finish();
     }
 
@@ -169,7 +170,7 @@ public class PromotionSmallPopup extends BaseActivity {
      * </pre>
      */
     public void rightButtonAction() {
-        setResult(1013);
+        setResult(Constants.ACTIVITY_RESULTCODE_PROMOTION_RIGHT);
         finish();
     }
 

@@ -23,6 +23,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.common.util.Util;
@@ -462,7 +463,7 @@ public class SettingFragment extends BaseFragment {
         LoggingUtil.INSTANCE.debug();
         // After a result for request code 7777, the agreement follows the system notification
         // setting and is saved and sent again.
-        if (requestCode == 7777) {
+        if (requestCode == Constants.PUSH_SETTING_RESULT_CODE) {
             mIsNoti = NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled();
             setNotiAgree();
         }

@@ -330,7 +330,7 @@ public class SplashActivity extends BaseActivity {
                 if (result.serverNoticeList != null && result.serverNoticeList.size() > 0) {
                     Intent intent = new Intent(SplashActivity.this, ServiceNoticeActivity.class);
                     intent.putParcelableArrayListExtra("intent_extra_service_notice_info", result.serverNoticeList);
-                    startActivityForResult(intent, 1015);
+                    startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_APP_EXIT);
 
                     return;
                 }
@@ -521,7 +521,7 @@ public class SplashActivity extends BaseActivity {
                 // response of any kind opens the retry popup (request 1017) instead of being used,
                 // so at most four list requests are sent per reset.
                 if (mRequestMainListCount >= MAX_DOING_COUNT) {
-                    NoticePopup.startActivityForResult(SplashActivity.this, getString(R.string.common_api_network_error_try), "notice_popup_icon_type_notice", 1017);
+                    NoticePopup.startActivityForResult(SplashActivity.this, getString(R.string.common_api_network_error_try), "notice_popup_icon_type_notice", Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPACTIVITY_CUSTOM);
                     return;
                 }
 
@@ -543,7 +543,7 @@ public class SplashActivity extends BaseActivity {
                 LoggingUtil.INSTANCE.error();
 
                 if (mRequestMainListCount >= MAX_DOING_COUNT) {
-                    NoticePopup.startActivityForResult(SplashActivity.this, getString(R.string.common_api_network_error_try), "notice_popup_icon_type_notice", 1017);
+                    NoticePopup.startActivityForResult(SplashActivity.this, getString(R.string.common_api_network_error_try), "notice_popup_icon_type_notice", Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPACTIVITY_CUSTOM);
                     return;
                 }
                 mRequestMainListCount++;
@@ -717,7 +717,7 @@ public class SplashActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 7) {
+        if (requestCode == Constants.ACTIVITY_REQUESTCODE_PUSHPOPUP) {
 
             // OK registers the push device and then continues. Any other result skips push and
             // loads promotions and main data.
@@ -747,14 +747,14 @@ public class SplashActivity extends BaseActivity {
                 checkPromotion();
             }
 
-        } else if (requestCode == 9) {
+        } else if (requestCode == Constants.ACTIVITY_REQUESTCODE_REFRESH) {
             CookieUtil.INSTANCE.flushCookie();
             checkVersion();
-        } else if (requestCode == 4) {
+        } else if (requestCode == Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPWIDEACTIVITY) {
             doFinish();
-        } else if (requestCode == 1017) {
+        } else if (requestCode == Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPACTIVITY_CUSTOM) {
             // Only result 1004 closes the app, and any other result leaves the splash as it is.
-            if (resultCode == 1004) {
+            if (resultCode == Constants.ACTIVITY_RESULTCODE_NOTICEPOPUP_CONFIRM) {
                 doFinish();
             }
         } else if (requestCode == 3) {
@@ -766,7 +766,7 @@ public class SplashActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == Constants.ACTIVITY_REQUESTCODE_TWOBUTTONPOPUPACTIVITY) {
             // Cancel continues to push setup, and OK opens the store and closes the app.
             if (resultCode == RESULT_CANCELED) {
                 checkPush();
@@ -778,7 +778,7 @@ public class SplashActivity extends BaseActivity {
                 startActivity(intent);
                 doFinish();
             }
-        } else if (requestCode == 1015) {
+        } else if (requestCode == Constants.ACTIVITY_REQUESTCODE_APP_EXIT) {
             doFinish();
             return;
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupNoticeBinding;
 
 /**
@@ -30,7 +31,7 @@ public class NoticePopup extends BaseActivity {
         Intent intent = new Intent(activity, NoticePopup.class);
         intent.putExtra("intent_extra_popup_message", message);
         intent.putExtra("intent_extra_popup_icon", icon);
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPACTIVITY);
     }
 
     public static void startActivityForResult(Activity activity, String message, String iconType, int requestCode) {
@@ -82,7 +83,7 @@ public class NoticePopup extends BaseActivity {
 
     public void confirmButtonAction() {
         // 1004 is a custom code, not RESULT_OK. Callers must compare against 1004.
-        setResult(1004);
+        setResult(Constants.ACTIVITY_RESULTCODE_NOTICEPOPUP_CONFIRM);
         finish();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupTwoButtonNoticeBinding;
 
 /**
@@ -28,7 +29,7 @@ public class NoticeTwoButtonPopup extends BaseActivity {
         intent.putExtra("intent_extra_popup_icon", icon);
         // Request code is fixed at 1006. Callers tell the buttons apart only by the result codes
         // 1014 and 1015.
-        activity.startActivityForResult(intent, 1006);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_NOTICE_TWO_BUTTON_POPUP);
     }
 
     @Override
@@ -70,13 +71,13 @@ public class NoticeTwoButtonPopup extends BaseActivity {
 
     public void leftButtonAction() {
         // Custom result for the left button. Callers test for 1014, not RESULT_CANCELED.
-        setResult(1014);
+        setResult(Constants.ACTIVITY_RESULTCODE_NOTICE_TWO_BUTTON_POPUP_LEFT);
         finish();
     }
 
     public void rightButtonAction() {
         // Custom result for the right button. Callers test for 1015, not RESULT_OK.
-        setResult(1015);
+        setResult(Constants.ACTIVITY_RESULTCODE_NOTICE_TWO_BUTTON_POPUP_RIGHT);
         finish();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupNoticeWideBinding;
 import com.garredex.tv.manager.ViewControlManager;
 
@@ -33,7 +34,7 @@ public class NoticeWidePopup extends BaseActivity {
         intent.putExtra("intent_extra_popup_icon", icon);
         // Request code 4 is shared with the moveType overload. The caller tells them apart only by
         // what it passed.
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPWIDEACTIVITY);
     }
 
     public static void startActivityForResult(Activity activity, String message, String icon, String moveType) {
@@ -44,7 +45,7 @@ public class NoticeWidePopup extends BaseActivity {
         // Any non-empty moveType makes confirm remove the current view and select main tab 0. The
         // value itself is never inspected.
         intent.putExtra("intent_extra_popup_move_type", moveType);
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_NOTICEPOPUPWIDEACTIVITY);
     }
 
     public static void startActivityForRefresh(Activity activity, String message, String icon)
@@ -55,7 +56,7 @@ public class NoticeWidePopup extends BaseActivity {
         intent.putExtra("intent_extra_popup_icon", icon);
         // Request code 9 is the only thing that distinguishes this refresh case from the plain
         // notice, since the result code is the same 1005.
-        activity.startActivityForResult(intent, 9);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_REFRESH);
     }
 
 
@@ -100,7 +101,7 @@ public class NoticeWidePopup extends BaseActivity {
     public void confirmButtonAction() {
         // The same 1005 is returned whatever the button label, so callers branch on the request
         // code (4 or 9).
-        setResult(1005);
+        setResult(Constants.ACTIVITY_RESULTCODE_NOTICEPOPUPWIDE_CONFIRM);
         // The navigation reset is skipped when no moveType was passed or ViewControlManager.I is
         // null.
         if (!moveType.isEmpty() && ViewControlManager.I != null) {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseFragment.BasePopupFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupTwoButtonNoticeBinding;
 import com.garredex.tv.manager.ViewControlManager;
 
@@ -67,19 +68,19 @@ public class PushDeviceSettingPopupFragment  extends BasePopupFragment {
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getActivity().getPackageName());
                     // The request goes through the activity, so its result returns to the
                     // activity's onActivityResult and not to this fragment's.
-                    getActivity().startActivityForResult(intent, 7777);
+                    getActivity().startActivityForResult(intent, Constants.PUSH_SETTING_RESULT_CODE);
                 } catch (Exception e) {
 
                     // Any failure above falls back to the app details screen for this package.
                     try {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
-                        getActivity().startActivityForResult(intent, 7777);
+                        getActivity().startActivityForResult(intent, Constants.PUSH_SETTING_RESULT_CODE);
                     } catch (ActivityNotFoundException ex) {
                         // This is the last fallback, the general application list. It has no
                         // catch, so a missing activity here throws out of the click handler.
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-                        getActivity().startActivityForResult(intent, 7777);
+                        getActivity().startActivityForResult(intent, Constants.PUSH_SETTING_RESULT_CODE);
                     }
                 }
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupTwoButtonWideBinding;
 
 /**
@@ -29,7 +30,7 @@ public class TwoButtonWidePopup extends BaseActivity {
         Intent intent = new Intent(activity, TwoButtonWidePopup.class);
         intent.putExtra("intent_extra_popup_title", title);
         intent.putExtra("intent_extra_popup_message", message);
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_TWOBUTTONPOPUPWIDEACTIVITY);
     }
 
     @Override
@@ -80,12 +81,12 @@ public class TwoButtonWidePopup extends BaseActivity {
 
     public void leftButtonAction() {
         // The back key returns RESULT_CANCELED, which matches neither button's code.
-        setResult(1002);
+        setResult(Constants.ACTIVITY_RESULTCODE_TWOBUTTONPOPUPWIDEACTIVITY_LEFT);
         finish();
     }
 
     public void rightButtonAction() {
-        setResult(1003);
+        setResult(Constants.ACTIVITY_RESULTCODE_TWOBUTTONPOPUPWIDEACTIVITY_RIGHT);
         finish();
     }
 

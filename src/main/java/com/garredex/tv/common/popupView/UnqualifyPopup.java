@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupUnqualifyBinding;
 
 /**
@@ -27,7 +28,7 @@ public class UnqualifyPopup extends BaseActivity {
     public static void startActivityForResult(Activity activity, String dateTerm) {
         Intent intent = new Intent(activity, UnqualifyPopup.class);
         intent.putExtra("intent_extra_popup_date_term", dateTerm);
-        activity.startActivityForResult(intent, 6);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_UNQUALIFYACTIVITY);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class UnqualifyPopup extends BaseActivity {
     }
 
     public void confirmButtonAction() {
-        setResult(1011);
+        setResult(Constants.ACTIVITY_RESULTCODE_UNQUALIFYACTIVITIY_CONFIRM);
         finish();
     }
 

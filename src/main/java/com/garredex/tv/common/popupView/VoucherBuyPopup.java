@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.databinding.PopupVoucherBuyBinding;
 import com.garredex.tv.player.PlayerManager;
 
@@ -31,12 +32,12 @@ public class VoucherBuyPopup extends BaseActivity {
         // REORDER_TO_FRONT brings an existing instance to the front instead of stacking a second
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        activity.startActivityForResult(intent, 5);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_VOUCHERBUYPOPUPACTIVITY);
     }
     public static void startActivityForResult(Activity activity, HashMap<String, String> mapData) {
         Intent intent = new Intent(activity, VoucherBuyPopup.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        activity.startActivityForResult(intent, 5);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUESTCODE_VOUCHERBUYPOPUPACTIVITY);
 
         // mapData must be non-null. The new activity's onCreate runs only after this method
         // returns, so these assignments are still in place before it reads them.
@@ -105,7 +106,7 @@ public class VoucherBuyPopup extends BaseActivity {
     }
 
     public void singleBuyButtonAction() {
-        setResult(1008);
+        setResult(Constants.ACTIVITY_RESULTCODE_VOUCHERBUYACTIVITY_SINGLEBUY);
         finish();
     }
 
@@ -113,12 +114,12 @@ public class VoucherBuyPopup extends BaseActivity {
      * The request code is 5. All-view returns 1009 and cancel returns 1010.
      */
     public void allViewButtonAction() {
-        setResult(1009);
+        setResult(Constants.ACTIVITY_RESULTCODE_VOUCHERBUYACTIVITY_ALLVIEW);
         finish();
     }
 
     public void cancelButtonAction() {
-        setResult(1010);
+        setResult(Constants.ACTIVITY_RESULTCODE_VOUCHERBUYACTIVITY_CANCEL);
         finish();
     }
 

@@ -30,6 +30,7 @@ import com.garredex.customplayer.controller.IVodControllerListener;
 import com.garredex.tv.R;
 import com.garredex.tv.comment.CommentBaseFragment;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.popupView.NoticePopup;
 import com.garredex.tv.common.util.KeyboardUtils;
 import com.garredex.tv.common.util.OnSingleClickListener;
@@ -225,9 +226,9 @@ public class ClipDetailFragment extends CommentBaseFragment {
                 // Both errors use request code 1008, and onActivityResult reopens the keyboard
                 // when that popup returns.
                 if(mBinding.editComment.getText().toString().trim().equals("")){
-                    NoticePopup.startActivityForResult(ClipDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(ClipDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                 } else if(mBinding.editComment.getText().length() > 400){
-                    NoticePopup.startActivityForResult(ClipDetailFragment.this, getString(R.string.notice_popup_comment_error_limit), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(ClipDetailFragment.this, getString(R.string.notice_popup_comment_error_limit), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                 } else {
                     commentViewModel.postComment(mBinding.editComment.getText().toString());
                 }
@@ -586,7 +587,7 @@ public class ClipDetailFragment extends CommentBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode){
-            case 1008:
+            case Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD:
                 showKeyBoard();
                 break;
         }

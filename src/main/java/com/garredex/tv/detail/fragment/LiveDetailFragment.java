@@ -33,6 +33,7 @@ import com.garredex.tv.R;
 import com.garredex.tv.account.LoginFragment;
 import com.garredex.tv.common.baseActivity.BaseActivity;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.popupView.NoticePopup;
 import com.garredex.tv.common.util.KeyboardUtils;
 import com.garredex.tv.common.util.OnSingleClickListener;
@@ -445,9 +446,9 @@ public class LiveDetailFragment extends BaseFragment {
             public void onSingleClick(View v) {
                 //댓글 등록처리.
                 if (mBinding.editComment.getText().toString().trim().equals("")) {
-                    NoticePopup.startActivityForResult(LiveDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(LiveDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                 } else if(mBinding.editComment.getText().length() > 100){
-                    NoticePopup.startActivityForResult(LiveDetailFragment.this, getString(R.string.notice_popup_onair_comment_error_limit), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(LiveDetailFragment.this, getString(R.string.notice_popup_onair_comment_error_limit), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                 } else {
                     if (mLiveDetailCommentFragment != null) {
                         FirebaseAnalyticsUtil.INSTANCE.logEvent("Live_Comment", "Type", "Y");
@@ -1315,7 +1316,7 @@ public class LiveDetailFragment extends BaseFragment {
 
         // Any result for 1008 reopens the keyboard, so the user can keep editing after the error
         // popup.
-        if (requestCode == 1008) { //댓글등록.
+        if (requestCode == Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD) { //댓글등록.
             showKeyBoard();
         }
     }

@@ -31,6 +31,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.comment.CommentBaseFragment;
 import com.garredex.tv.common.baseActivity.BaseActivity;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.popupView.NoticePopup;
 import com.garredex.tv.common.popupView.NoticeWidePopup;
 import com.garredex.tv.common.popupView.VoucherBuyPopup;
@@ -340,12 +341,12 @@ public class VodDetailFragment extends CommentBaseFragment {
                 // Blank or whitespace-only input is rejected. Request code 1008 makes
                 // onActivityResult reopen the keyboard after the notice closes.
                 if(mBinding.editComment.getText().toString().trim().equals("")){
-                    NoticePopup.startActivityForResult(VodDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(VodDetailFragment.this, getString(R.string.notice_popup_comment_error_empty), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                     return;
                 }
                 // The limit counts raw characters, so 400 is allowed and 401 is rejected.
                 if(mBinding.editComment.getText().length() > 400){
-                    NoticePopup.startActivityForResult(VodDetailFragment.this, getString(R.string.notice_popup_comment_error_limit), "notice_popup_icon_type_message", 1008);
+                    NoticePopup.startActivityForResult(VodDetailFragment.this, getString(R.string.notice_popup_comment_error_limit), "notice_popup_icon_type_message", Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD);
                     return;
                 }
                 commentViewModel.postComment(mBinding.editComment.getText().toString());
@@ -740,7 +741,7 @@ public class VodDetailFragment extends CommentBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            case 1008:
+            case Constants.ACTIVITY_REQUESTCODE_POPUP_SHOW_KEYBOARD:
                 showKeyBoard();
                 break;
         }

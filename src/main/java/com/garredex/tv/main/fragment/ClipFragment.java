@@ -28,6 +28,7 @@ import com.garredex.tv.R;
 import com.garredex.tv.clip.ThemeClipFragment;
 import com.garredex.tv.common.baseActivity.BaseActivity;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.MainScrollFocusControll;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.Util;
@@ -571,9 +572,9 @@ public class ClipFragment extends BaseFragment {
                     PromotionBannerList.Response mData = JTBCNowApplication.getInstance().getPromotionData();
                     if (mData != null) {
                         if (mData.promoType.equals("1")) {
-                            PromotionBigPopup.startActivityForResult(this, 1010);
+                            PromotionBigPopup.startActivityForResult(this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION);
                         } else {
-                            PromotionSmallPopup.startActivityForResult(this, 1012);
+                            PromotionSmallPopup.startActivityForResult(this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION);
                         }
                     }else{
                         mBinding.layoutTitle1.setVisibility(View.VISIBLE);
@@ -930,8 +931,8 @@ public class ClipFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1010:
-            case 1012:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION:
                 doInteraction();
                 break;
         }

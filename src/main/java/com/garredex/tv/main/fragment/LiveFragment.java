@@ -499,9 +499,9 @@ public class LiveFragment extends BaseFragment {
                                     // promoType "1" picks the big popup. The request code tells
                                     // onActivityResult which mode to resume.
                                     if (data.promoType.equals("1")) {
-                                        PromotionBigPopup.startActivityForResult(LiveFragment.this, 1010);
+                                        PromotionBigPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION);
                                     } else {
-                                        PromotionSmallPopup.startActivityForResult(LiveFragment.this, 1012);
+                                        PromotionSmallPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION);
                                     }
                                 } else {
                                     initValues();
@@ -526,9 +526,9 @@ public class LiveFragment extends BaseFragment {
                                 PromotionBannerList.Response data = JTBCNowApplication.getInstance().getPromotionData();
                                 if (data != null) {
                                     if (data.promoType.equals("1")) {
-                                        PromotionBigPopup.startActivityForResult(LiveFragment.this, 1009);
+                                        PromotionBigPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG);
                                     } else {
-                                        PromotionSmallPopup.startActivityForResult(LiveFragment.this, 1011);
+                                        PromotionSmallPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL);
                                     }
                                 } else {
                                     initValues();
@@ -551,9 +551,9 @@ public class LiveFragment extends BaseFragment {
                     PromotionBannerList.Response data = JTBCNowApplication.getInstance().getPromotionData();
                     if (data != null) {
                         if (data.promoType.equals("1")) {
-                            PromotionBigPopup.startActivityForResult(LiveFragment.this, 1013);
+                            PromotionBigPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_LIST_ONE);
                         } else {
-                            PromotionSmallPopup.startActivityForResult(LiveFragment.this, 1014);
+                            PromotionSmallPopup.startActivityForResult(LiveFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_LIST_ONE);
                         }
                     }
                 }
@@ -1386,14 +1386,14 @@ public class LiveFragment extends BaseFragment {
         // 1010/1012 come from intro-mode popups and start the intro. 1009/1011 come from two-item
         // popups and switch to plain scroll mode.
         switch (requestCode) {
-            case 1010:
-            case 1012: {
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION: {
                 initValues();
                 interactionStart();
                 break;
             }
-            case 1009:
-            case 1011: {
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL: {
                 initValues();
                 isAnimationScroll = true;
                 break;

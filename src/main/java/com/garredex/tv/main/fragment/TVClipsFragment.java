@@ -26,6 +26,7 @@ import com.garredex.commonlib.util.LoggingUtil;
 import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.popupView.NoticePopup;
 import com.garredex.tv.common.util.FullscreenableChromeClient;
 import com.garredex.tv.common.util.SharedPreferencesManager;
@@ -90,9 +91,9 @@ public class TVClipsFragment extends BaseFragment {
             PromotionBannerList.Response promotionData = JTBCNowApplication.getInstance().getPromotionData();
             if(promotionData != null) {
                 if(promotionData.promoType.equals("1")) {
-                    PromotionBigPopup.startActivityForResult(this, 1009);
+                    PromotionBigPopup.startActivityForResult(this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG);
                 } else {
-                    PromotionSmallPopup.startActivityForResult(this, 1011);
+                    PromotionSmallPopup.startActivityForResult(this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL);
                 }
             }
         }

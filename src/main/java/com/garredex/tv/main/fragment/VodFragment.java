@@ -25,6 +25,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseActivity.BaseActivity;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.Util;
 import com.garredex.tv.databinding.FragmentVodBinding;
@@ -355,9 +356,9 @@ public class VodFragment extends BaseFragment {
                             // popup returns through onActivityResult with request code 1010 or
                             // 1012.
                             if (promotionData.promoType.equals("1")) {
-                                PromotionBigPopup.startActivityForResult(VodFragment.this, 1010);
+                                PromotionBigPopup.startActivityForResult(VodFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION);
                             } else {
-                                PromotionSmallPopup.startActivityForResult(VodFragment.this, 1012);
+                                PromotionSmallPopup.startActivityForResult(VodFragment.this, Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION);
                             }
                         } else {
                             initValues();
@@ -491,8 +492,8 @@ public class VodFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The animation runs whatever resultCode the popup returns.
         switch (requestCode){
-            case 1010:
-            case 1012:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_BIG_IS_DO_INTERACTION:
+            case Constants.ACTIVITY_REQUESTCODE_PROMOTION_SMALL_IS_DO_INTERACTION:
                 initValues();
                 if(mGenreView != null){
                     mGenreView.setRandomTabposition();
