@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 				try {
 					// goSMRPageBack runs only when the main tab is at position 3. The spinner is
 					// stopped either way.
-					if (FragmentStackManager.I.getMainFragment().getCurTabPosition() == 3) {
+					if (FragmentStackManager.I.getMainFragment().getCurTabPosition() == Constants.MAIN_TAB_POSITION_TVCLIPS) {
 						FragmentStackManager.I.getMainFragment().goSMRPageBack();
 					}
 					stopLoadingPopup();

@@ -296,7 +296,7 @@ public class TVClipsFragment extends BaseFragment {
             super.onPageStarted(view, url, favicon);
             LoggingUtil.INSTANCE.info(">> url = " + url);
             try {
-                if (FragmentStackManager.I.getMainFragment().getCurTabPosition() == 3) {
+                if (FragmentStackManager.I.getMainFragment().getCurTabPosition() == Constants.MAIN_TAB_POSITION_TVCLIPS) {
                     startLoadingPopup();
                 }
             } catch (Exception e) {
@@ -338,7 +338,7 @@ public class TVClipsFragment extends BaseFragment {
                 case WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME:
                 case WebViewClient.ERROR_UNSUPPORTED_SCHEME:
                     mBinding.webView.loadUrl("about:blank");
-                    if (checkNetwork() && mainFragment != null && mainFragment.getCurTabPosition() == 3) {
+                    if (checkNetwork() && mainFragment != null && mainFragment.getCurTabPosition() == Constants.MAIN_TAB_POSITION_TVCLIPS) {
                         NoticePopup.startActivityForResult((Activity) mContext, mContext.getString(R.string.common_network_error), "notice_popup_icon_type_notice");
                     }
                     break;
