@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity implements OrientationManager.Ori
 			PlayerManager.I.playerPause();
 
 			// The play-on-resume flag is cleared for every player type except 0.
-			if(PlayerManager.I.getPlayerType() != 0) {
+			if(PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ONAIR) {
 				JTBCNowApplication.getInstance().setOnPausePlayerPlay(false);
 			}
 		}

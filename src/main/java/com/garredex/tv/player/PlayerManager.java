@@ -516,7 +516,7 @@ public class PlayerManager {
      * The channel and schedule side lists exist only for non-live player types.
      */
     public void setChannelListViewVisibility(boolean isShow) {
-        if (mPlayerTouchEventUtil != null && playerType != 0) {
+        if (mPlayerTouchEventUtil != null && playerType != Constants.PLAY_TYPE_ONAIR) {
             if (isShow) {
                 mPlayerTouchEventUtil.openLeftList();
             } else {
@@ -526,7 +526,7 @@ public class PlayerManager {
     }
 
     public void setScheduleListViewVisibility(boolean isShow) {
-        if (mPlayerTouchEventUtil != null && playerType != 0) {
+        if (mPlayerTouchEventUtil != null && playerType != Constants.PLAY_TYPE_ONAIR) {
             if (isShow) {
                 mPlayerTouchEventUtil.openRightList();
             } else {
@@ -660,7 +660,7 @@ public class PlayerManager {
                     if (mCurPlayerFrame == null) {
                         ViewControlManager.I.resetCurView(false);
                     } else {
-                        if (playerType == 0) {
+                        if (playerType == Constants.PLAY_TYPE_ONAIR) {
                             refreshPlayerView();
                         } else {
                             refreshVodPlayerView(mVodInfo);
@@ -702,7 +702,7 @@ public class PlayerManager {
                             if (mCurPlayerFrame == null || isReleased) {
                                 ViewControlManager.I.resetCurView(false);
                             } else {
-                                if (playerType == 0) {
+                                if (playerType == Constants.PLAY_TYPE_ONAIR) {
                                     refreshPlayerView();
                                 } else {
                                     refreshVodPlayerView(mVodInfo);
@@ -713,7 +713,7 @@ public class PlayerManager {
                         @Override
                         public void onFail() {
                             // A failed adult check resets the view only for non-live content.
-                            if (playerType != 0) {
+                            if (playerType != Constants.PLAY_TYPE_ONAIR) {
                                 ViewControlManager.I.resetCurView(false);
                             }
                         }
@@ -746,7 +746,7 @@ public class PlayerManager {
                 public void success(VodInfo vodInfo) {
                     mVodInfo = setLiveLinkUrl(vodInfo, mCurVodId);
                     if (check3GPlay()) {
-                        if (playerType == 0) {
+                        if (playerType == Constants.PLAY_TYPE_ONAIR) {
                             if (mVodInfo.preview) {
                                 playWithAdd(false);
                                 startPreviewTimer();
@@ -915,7 +915,7 @@ public class PlayerManager {
                 // Live: previews and ad-enabled streams go through playWithAdd, and previews also
                 // start the preview countdown. Any exception while reading adYn falls back to
                 // plain playback.
-                case 0: {
+                case Constants.PLAY_TYPE_ONAIR: {
                     if (vodInfo.preview) {
                         playWithAdd(false);
                         startPreviewTimer();
@@ -935,12 +935,12 @@ public class PlayerManager {
 
                 // Archive is not started here; checkStartAchive does that. Types other than 0 to 3
                 // do nothing.
-                case 1: {
+                case Constants.PLAY_TYPE_ARCHIVE: {
                     return;
                 }
 
-                case 2:
-                case 3: {
+                case Constants.PLAY_TYPE_VOD:
+                case Constants.PLAY_TYPE_CLIP: {
                     play(true);
                     break;
                 }
@@ -992,11 +992,11 @@ public class PlayerManager {
         playTimeSec = 0;
         if (check3GPlay()) {
             switch (playerType) {
-                case 1: {
+                case Constants.PLAY_TYPE_ARCHIVE: {
                     playWithAdd(false);
                     break;
                 }
-                case 0: {
+                case Constants.PLAY_TYPE_ONAIR: {
                     if (vodInfo.preview) {
                         playWithAdd(false);
                         startPreviewTimer();
@@ -1069,7 +1069,7 @@ public class PlayerManager {
         // Live always plays at 1x. For other types the text must match an entry of the speed list
         // and is parsed up to its "x". Example: "1.5x" gives 1.5. Unknown text, or an entry
         // without "x" whose parse throws, leaves 1x.
-        if (playerType != 0) {
+        if (playerType != Constants.PLAY_TYPE_ONAIR) {
             try {
                 for (String speedStr : Constants.VIDEO_SETTING_MENU_SPEED_LIST) {
                     if (speedStr.equals(speedTxt)) {
@@ -1160,9 +1160,9 @@ public class PlayerManager {
      */
     public void play(boolean isPlayList) {
         Logger.t(TAG).d(className + " play - isPlayList : " + isPlayList + ", playerType : " + playerType);
-        if (playerType == 0) {
+        if (playerType == Constants.PLAY_TYPE_ONAIR) {
             setOnairPlayer(mVodInfo, mPlayerFrame, mContentsFrame, 0);
-        } else if (playerType == 1) {
+        } else if (playerType == Constants.PLAY_TYPE_ARCHIVE) {
             // 아카이브는 여기서 재생하지 않음
         } else {
             // 0 when the first menu code is AVAILABLE, otherwise 1. setVodPlayer treats 1 together
@@ -2023,7 +2023,7 @@ public class PlayerManager {
         String product_code = "";
 
         try {
-            if (playerType == 1) {
+            if (playerType == Constants.PLAY_TYPE_ARCHIVE) {
                 playType = "AC";    //AC	ARCHIVE
             } else {
                 playType = "";
@@ -2042,7 +2042,7 @@ public class PlayerManager {
 
         if(mContext != null && mContext instanceof BaseActivity) {
             // playType is "AC" only for archive. The last flag is true only for player type 3.
-            new SendPlayLog((BaseActivity) mContext, convertedVodId, chCode, playType, product_code, vodInfo.preview, playerType == 3)
+            new SendPlayLog((BaseActivity) mContext, convertedVodId, chCode, playType, product_code, vodInfo.preview, playerType == Constants.PLAY_TYPE_CLIP)
                     .execute(new SendPlayLog.Callback() {
                         @Override
                         public void onSuccess() { }
@@ -2423,7 +2423,7 @@ public class PlayerManager {
 
             // An ad is requested only for type 2 content that is not AVAILABLE and is a preview.
             // Types 3 and the rest never get needAd from here.
-            boolean needAd = playerType == 2 && playerCheckResult == 1 && mVodInfo.preview;
+            boolean needAd = playerType == Constants.PLAY_TYPE_VOD && playerCheckResult == 1 && mVodInfo.preview;
 
             sendPlayLog(vodInfo);
 
@@ -2520,7 +2520,7 @@ public class PlayerManager {
      * Live players never get play list navigation.
      */
     public void setPlayerIndex(boolean isPlaylist, boolean isFirstIndex, boolean isLastIndex) {
-        if (commonPlayer != null && playerType != 0) {
+        if (commonPlayer != null && playerType != Constants.PLAY_TYPE_ONAIR) {
             commonPlayer.setIndex(isPlaylist, isFirstIndex, isLastIndex);
         }
     }
@@ -2598,7 +2598,7 @@ public class PlayerManager {
 
         // Live (type 0) gets only play/pause. Every other type also gets the 10 second back and
         // forward buttons.
-        List<RemoteAction> list = playerType == 0 ? List.of(playStateAction) : List.of(goToBack, playStateAction, goToForward);
+        List<RemoteAction> list = playerType == Constants.PLAY_TYPE_ONAIR ? List.of(playStateAction) : List.of(goToBack, playStateAction, goToForward);
 
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder()
                 .setActions(list)

@@ -403,7 +403,7 @@ public class PlayerTouchEventUtil {
 
 		@Override
 		public boolean onDoubleTap(MotionEvent e) {
-			if(PlayerManager.I.getPlayerType() != 0){
+			if(PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ONAIR){
 				//좌우 영역 더블탭 시 포워드/리와인드
 				int seekPoint = getIsFullScreen() ? Util.getRealDeviceWidth(mContext) / 2 : (panelMaxWidth / 2);
 				if (seekPoint > e.getX()) { //좌측

@@ -259,7 +259,7 @@ public class PopupPlayerService extends Service {
         public void dispatchPlay(boolean isToggle) {
             LoggingUtil.INSTANCE.debug(">> isTogle = " + isToggle);
 
-            if (playerType == 1) {
+            if (playerType == Constants.PLAY_TYPE_ARCHIVE) {
                 if (isToggle) PlayerManager.I.doPlayArchive(mJTBCPlayer);
             } else {
                 PlayerManager.I.clearADCountDownTimer();
@@ -277,7 +277,7 @@ public class PopupPlayerService extends Service {
         public void dispatchPause() {
             LoggingUtil.INSTANCE.debug();
 
-            if (playerType == 1) {
+            if (playerType == Constants.PLAY_TYPE_ARCHIVE) {
                 PlayerManager.I.startAdCountShowTimer();
             }
         }
@@ -512,8 +512,8 @@ public class PopupPlayerService extends Service {
             public void onFinish() {
 
                 switch (playerType) {
-                    case 0:
-                    case 1:
+                    case Constants.PLAY_TYPE_ONAIR:
+                    case Constants.PLAY_TYPE_ARCHIVE:
 
                         Intent intent1 = new Intent(PopupPlayerService.this, MainActivity.class);
                         intent1.putExtra("is_timer", true);
@@ -521,7 +521,7 @@ public class PopupPlayerService extends Service {
                         startActivity(intent1);
                         stopSelf();
                         break;
-                    case 2:
+                    case Constants.PLAY_TYPE_VOD:
 
                         Intent intent2 = new Intent(PopupPlayerService.this, MainActivity.class);
                         intent2.putExtra("is_caption_show", isCaptionShow);
@@ -550,7 +550,7 @@ public class PopupPlayerService extends Service {
         boolean isPreView = false;
 
         // Preview mode requires playerType 2, playresult 1 and the is_preview extra together.
-        if (playerType == 2 && playresult == 1 && isPreview) {
+        if (playerType == Constants.PLAY_TYPE_VOD && playresult == 1 && isPreview) {
             isPreView = true;
         }
         // playresult 0 attaches the ad only for types 2 and 3. Otherwise the ad needs a tag: types
@@ -559,15 +559,15 @@ public class PopupPlayerService extends Service {
         // always gets it.
         if (ad_playing) {
             if (playresult == 0) {
-                if (playerType == 2 || playerType == 3) {
+                if (playerType == Constants.PLAY_TYPE_VOD || playerType == Constants.PLAY_TYPE_CLIP) {
                     advertising.setUrl(adTagUriString);
                 }
             } else if (adTagUriString != null) {
-                if (playerType == 0 || playerType == 1) {
+                if (playerType == Constants.PLAY_TYPE_ONAIR || playerType == Constants.PLAY_TYPE_ARCHIVE) {
                     if (PlayerManager.I.getCountAdState() != Constants.COUNT_DOWN_AD_STATE.COUNTING) {
                         advertising.setUrl(adTagUriString);
                         PlayerManager.I.clearADCountDownTimer();
-                    } else if (playerType == 1 && PlayerManager.I.getCurListItem() != null && PlayerManager.I.getCurListItem().groupIndex >= 0) {
+                    } else if (playerType == Constants.PLAY_TYPE_ARCHIVE && PlayerManager.I.getCurListItem() != null && PlayerManager.I.getCurListItem().groupIndex >= 0) {
                         advertising.setUrl(adTagUriString);
                     }
                 } else {
@@ -629,7 +629,7 @@ public class PopupPlayerService extends Service {
         mJTBCPlayer.setSkin(skin);
         PlayerManager.I.setPopupPlayer(mJTBCPlayer, play_type, playerDispatch);
 
-        setIsArchive(playerType == 1);
+        setIsArchive(playerType == Constants.PLAY_TYPE_ARCHIVE);
         if (isCaptionShow) {
             mJTBCPlayer.showCaption(true);
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garredex.tv.R
+import com.garredex.tv.common.define.Constants
 import com.garredex.tv.common.util.Util
 import com.garredex.tv.databinding.ViewPlayerPlaylistBinding
 import com.garredex.tv.network.apidata.VodData
@@ -49,7 +50,7 @@ class PlayListView : FrameLayout {
                 listener?.close()
             }
 
-            if(PlayerManager.I.playerType == 0){
+            if(PlayerManager.I.playerType == Constants.PLAY_TYPE_ONAIR){
                 it.llPlaylistContinue.visibility = View.GONE
             }else{
                 it.ivPlaylistContinue.apply {
@@ -63,7 +64,7 @@ class PlayListView : FrameLayout {
                     }
                 }
             }
-            if(PlayerManager.I.playerType == 3){
+            if(PlayerManager.I.playerType == Constants.PLAY_TYPE_CLIP){
                 it.tvPlaylistTitle.text = "클립 영상"
             }
             // If playList is null here, listAdapter is never initialized.
@@ -73,7 +74,7 @@ class PlayListView : FrameLayout {
                     val currentPosition = Integer.parseInt(it.getTag(-1000).toString())
                     // Outside playerType 0, clicking the episode already playing does nothing. For
                     // playerType 0, every click is forwarded.
-                    if(PlayerManager.I.playerType != 0 && model.currentId == model.playList.value?.get(currentPosition)?.episodeId.orEmpty()  ){
+                    if(PlayerManager.I.playerType != Constants.PLAY_TYPE_ONAIR && model.currentId == model.playList.value?.get(currentPosition)?.episodeId.orEmpty()  ){
                         null
                     }else{
                         listener?.itemChanged(currentPosition)
@@ -91,14 +92,14 @@ class PlayListView : FrameLayout {
                         }
                     }
                 }
-                val spaceDecoration = SpaceDecoration(PlayerManager.I.playerType == 0, Util.convertDpToPx(context,22f).toInt())
+                val spaceDecoration = SpaceDecoration(PlayerManager.I.playerType == Constants.PLAY_TYPE_ONAIR, Util.convertDpToPx(context,22f).toInt())
                 it.rvPlaylist.apply {
                     setHasFixedSize(false)
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
                     addItemDecoration(spaceDecoration)
                     adapter = listAdapter
                     listAdapter.notifyDataSetChanged()
-                    if(PlayerManager.I.playerType == 0){
+                    if(PlayerManager.I.playerType == Constants.PLAY_TYPE_ONAIR){
                         addOnScrollListener(scrollListener)
                     }else{
                         // The list opens at the playing item, or at 0 when playingIndex is unset.

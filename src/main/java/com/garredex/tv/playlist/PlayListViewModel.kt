@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.garredex.customplayer.util.PlayerConstants
+import com.garredex.tv.common.define.Constants
 import com.garredex.tv.network.apidata.VodData
 import com.garredex.tv.network.retrofit.CommonApiRetrofitClient
 import com.garredex.tv.player.PlayerManager
@@ -45,7 +46,7 @@ class PlayListViewModel : ViewModel() {
      * otherwise episodeId.
      */
     var currentId: String = ""
-        get() = if (field.isEmpty() && _curVodData.value != null) if (PlayerManager.I.getPlayerType() == 3) _curVodData.value?.vodFileId.orEmpty() else _curVodData.value?.episodeId.orEmpty() else field
+        get() = if (field.isEmpty() && _curVodData.value != null) if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_CLIP) _curVodData.value?.vodFileId.orEmpty() else _curVodData.value?.episodeId.orEmpty() else field
     var programId: String = ""
         get() = if (field.isEmpty() && _curVodData.value != null) _curVodData.value?.programId.orEmpty() else field
 
@@ -116,7 +117,7 @@ class PlayListViewModel : ViewModel() {
 
         val currentData = _playList.value?.get(index)
         currentData?.let {
-            val episodeId = if (playType == 2) it.episodeId else it.vodFileId
+            val episodeId = if (playType == Constants.PLAY_TYPE_VOD) it.episodeId else it.vodFileId
             currentId = episodeId!!
             this.programId = it.programId!!
         }

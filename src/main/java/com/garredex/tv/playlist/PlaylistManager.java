@@ -87,8 +87,8 @@ public class PlaylistManager {
         }
 
         // next/prev buttons only for player types other than 0 and 1
-        if (PlayerManager.I.getPlayerType() != 0
-                && PlayerManager.I.getPlayerType() != 1) {
+        if (PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ONAIR
+                && PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ARCHIVE) {
             if ((getPlaylist() == null) || (getPlaylist().size() <= 1)) {
                 if (popupPlayer != null) {
                     popupPlayer.setNextPrevButtonVisible(false);
@@ -296,14 +296,14 @@ public class PlaylistManager {
             // finishes. Type 1 advances when autoNextPlay is on. Types 2 and 3 need
             // currentVodInfo; without it nothing is logged and nothing advances.
             switch (PlayerManager.I.getPlayerType()) {
-                case 1:
+                case Constants.PLAY_TYPE_ARCHIVE:
                     if (autoNextPlay) {
                         playNext();
                     }
                     break;
 
-                case 2:
-                case 3:
+                case Constants.PLAY_TYPE_VOD:
+                case Constants.PLAY_TYPE_CLIP:
                     if (currentVodInfo != null) {
                         boolean preview = currentVodInfo.preview;
                         String ptype;
@@ -345,8 +345,8 @@ public class PlaylistManager {
 
             // Unlike playItem and setPopupPlayer, this updates both players and enables next/prev
             // only for types 2 and 3. Type 0, type 1 and any other type hide them.
-            if (PlayerManager.I.getPlayerType() != 2
-                    && PlayerManager.I.getPlayerType() != 3) {
+            if (PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_VOD
+                    && PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_CLIP) {
                 if (mainPlayer != null) {
                     mainPlayer.setNextPrevButtonVisible(false);
                 }
@@ -606,7 +606,7 @@ public class PlaylistManager {
                     mainPlayer.releaseForPlay();
                 }
 
-                if (PlayerManager.I.getPlayerType() == 1) {
+                if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ARCHIVE) {
                     if (indexUpdatedListener != null)
                         indexUpdatedListener.onPlayingIndexUpdated(null, -1);
                 } else {
@@ -652,7 +652,7 @@ public class PlaylistManager {
                     mainPlayer.releaseForPlay();
                 }
 
-                if (PlayerManager.I.getPlayerType() == 1) {
+                if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ARCHIVE) {
                     if (indexUpdatedListener != null)
                         indexUpdatedListener.onPlayingIndexUpdated(null, -1);
                 } else {
@@ -779,7 +779,7 @@ public class PlaylistManager {
             // Type 1 asks for archive info and passes the item's vodFileId as the channel code.
             // Its network errors are ignored, and a response without sources shows no error
             // either.
-            if (PlayerManager.I.getPlayerType() == 1) {
+            if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ARCHIVE) {
                 getArchivePlayInfo(data.vodFileId, new ArchiveInfoReq.Callback() {
                     @Override
                     public void onSuccess(final VodInfo vodInfo) {
@@ -804,8 +804,8 @@ public class PlaylistManager {
 
                     }
                 });
-            } else if(PlayerManager.I.getPlayerType() != 2
-                    && PlayerManager.I.getPlayerType() != 3) {
+            } else if(PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_VOD
+                    && PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_CLIP) {
                 // Types other than 1, 2 and 3 show a connection error when the response has no
                 // sources, and a session or connection error on network failure.
                 getVodPlayInfo(data.vodFileId, data.contentsType, new VodInfoReq.Callback() {
@@ -886,12 +886,12 @@ public class PlaylistManager {
             ad.setSkinUrl("http://static.example/app/now_player4.html");
 
             // player type 1 is the archive player
-            PlayerManager.I.setIsArchive(PlayerManager.I.getPlayerType() == 1);
+            PlayerManager.I.setIsArchive(PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ARCHIVE);
 
             boolean preView;
             // Preview mode is set only for type 2 with result_type 1. Type 3 never starts as a
             // preview here.
-            if (PlayerManager.I.getPlayerType() == 2 && result_type == 1) {
+            if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_VOD && result_type == 1) {
                 preView = true;
             } else {
                 preView = false;
@@ -911,18 +911,18 @@ public class PlaylistManager {
                         ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                     } else {
 
-                        if (PlayerManager.I.getPlayerType() != 1) {
+                        if (PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ARCHIVE) {
                             ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                         } else {
                             // Archive는 다시보기, 시작페이지에 따라 광고를 다르게 해야함.
-                            if (PlayerManager.I.getPlayerType() == 1 && PlayerManager.I.getArchiveVodData().groupIndex >= 0) {
+                            if (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ARCHIVE && PlayerManager.I.getArchiveVodData().groupIndex >= 0) {
                                 ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, PlayerManager.I.getArchiveVodData()));
                             }
                         }
                     }
                 } else {
-                    if ((PlayerManager.I.getPlayerType() == 2)
-                            || (PlayerManager.I.getPlayerType() == 3)) {
+                    if ((PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_VOD)
+                            || (PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_CLIP)) {
                         ad.setUrl(Util.getAdUrl(PlayerManager.I.getPlayerType(), vodinfo, null));
                     }
                 }
@@ -1002,8 +1002,8 @@ public class PlaylistManager {
 
             // Only one player's buttons are updated here, the popup when present. Next/prev shows
             // only when the list has more than one item.
-            if (PlayerManager.I.getPlayerType() != 0
-                    && PlayerManager.I.getPlayerType() != 1) {
+            if (PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ONAIR
+                    && PlayerManager.I.getPlayerType() != Constants.PLAY_TYPE_ARCHIVE) {
                 if ((getPlaylist() == null) || (getPlaylist().size() <= 1)) {
                     if (popupPlayer != null) {
                         popupPlayer.setNextPrevButtonVisible(false);

@@ -7,6 +7,7 @@ import com.garredex.commonlib.util.LoggingUtil;
 import com.garredex.tv.R;
 import com.garredex.tv.common.baseFragment.BaseWebViewFragment;
 import com.garredex.tv.common.define.ApiConstants;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.player.PlayerManager;
@@ -29,14 +30,14 @@ public class VoucherStartFragment extends BaseWebViewFragment {
         String voucherData = getArguments().getString("intent_extra_voucher_param", "");
 
         // Player type 0 is the live broadcast
-        if(PlayerManager.I.getPlayerType() == 0) {
+        if(PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ONAIR) {
             vodId = "onair";
         }
 
         // The %s takes the VOD id, which is "onair" for live. Only non-live playback appends
         // voucherData, raw, as extra query parameters after '&'.
         String url = ApiConstants.BASE_WEB + "pay/ready-list?vod=%s&site_actpreference=mobileapp";
-        if(PlayerManager.I.getPlayerType() == 0) {
+        if(PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_ONAIR) {
             mBinding.webView.loadUrl(String.format(url, vodId), getExtraHeaders());
         } else {
             mBinding.webView.loadUrl(String.format(url + "&" + voucherData, vodId), getExtraHeaders());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.garredex.tv.R;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.Util;
 import com.garredex.tv.databinding.AdapterOtherEpisodeVodListBinding;
 import com.garredex.tv.network.apidata.VodData;
@@ -118,7 +119,7 @@ public class OtherEpisodeVodListAdapter extends RecyclerView.Adapter {
                 binding.iconIsPlay.setVisibility(View.VISIBLE);
                 binding.imgSelected.setVisibility(View.VISIBLE);
                 binding.txtVodTime.setVisibility(View.GONE);
-            } else if (!currentId.isEmpty() && !obj.vodFileId.isEmpty() && Objects.equals(currentId, obj.vodFileId) && PlayerManager.I.getPlayerType() == 3) {
+            } else if (!currentId.isEmpty() && !obj.vodFileId.isEmpty() && Objects.equals(currentId, obj.vodFileId) && PlayerManager.I.getPlayerType() == Constants.PLAY_TYPE_CLIP) {
                 binding.iconIsPlay.setVisibility(View.VISIBLE);
                 binding.imgSelected.setVisibility(View.VISIBLE);
                 binding.txtVodTime.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.R;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.databinding.AdapterVideoQualityListBinding;
@@ -88,13 +89,13 @@ public class VideoQualityListAdapter extends RecyclerView.Adapter {
         // type reads neither and keeps the initial value. The preference is read on every bind, so
         // a rebind reflects whatever was saved by then.
         switch (mPlayType){
-            case 0:
+            case Constants.PLAY_TYPE_ONAIR:
                 strQuality = new SharedPreferencesManager(mContext).getVideoQuality();
                 break;
 
-            case 1:
-            case 2:
-            case 3:
+            case Constants.PLAY_TYPE_ARCHIVE:
+            case Constants.PLAY_TYPE_VOD:
+            case Constants.PLAY_TYPE_CLIP:
                 strQuality = new SharedPreferencesManager(mContext).getVodVideoQuality();
                 break;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredex.tv.R;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.databinding.AdapterVideoSettingListBinding;
@@ -59,12 +60,12 @@ public class VideoSettingListAdapter extends RecyclerView.Adapter {
         String quality = "";
         String speed = "";
         switch (mPlayType) {
-        case 0:
+        case Constants.PLAY_TYPE_ONAIR:
             quality = new SharedPreferencesManager(mContext).getVideoQuality();       // 저장된 유저 설정 storage 값
             break;
-        case 1:
-        case 2:
-        case 3:
+        case Constants.PLAY_TYPE_ARCHIVE:
+        case Constants.PLAY_TYPE_VOD:
+        case Constants.PLAY_TYPE_CLIP:
             quality = new SharedPreferencesManager(mContext).getVodVideoQuality();    // 저장된 유저 설정 storage 값
             speed = new SharedPreferencesManager(mContext).getVideoSpeed();        // 저장된 유저 설정 storage 값
             break;

@@ -16,6 +16,7 @@ import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.Share.ShareItem;
 import com.garredex.tv.common.baseFragment.BaseFragment;
+import com.garredex.tv.common.define.Constants;
 import com.garredex.tv.common.util.OnSingleClickListener;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.common.util.Util;
@@ -152,7 +153,7 @@ public class VideoSettingFragment extends BaseFragment {
         /*
          * 배속변경 item은 재생 타입 2, 3에서만 추가한다.
          * */
-        if (mPlayType == 2 || mPlayType == 3) {
+        if (mPlayType == Constants.PLAY_TYPE_VOD || mPlayType == Constants.PLAY_TYPE_CLIP) {
             stringList.add("\ubc30\uc18d");
         }
 
@@ -191,15 +192,15 @@ public class VideoSettingFragment extends BaseFragment {
                 // nothing.
                 switch (str) {
                     case "\ubc30\uc18d":
-                        if (mPlayType == 2 || mPlayType == 3) {
+                        if (mPlayType == Constants.PLAY_TYPE_VOD || mPlayType == Constants.PLAY_TYPE_CLIP) {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting", "speed", "Y");
                         }
                         setSpeeedAdapter();
                         break;
                     case "\ud654\uc9c8":
-                        if (mPlayType == 2 || mPlayType == 3) {
+                        if (mPlayType == Constants.PLAY_TYPE_VOD || mPlayType == Constants.PLAY_TYPE_CLIP) {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting", "Resolution", "Y");
-                        } else if (mPlayType == 1) {
+                        } else if (mPlayType == Constants.PLAY_TYPE_ARCHIVE) {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting", "Resolution_a", "Y");
                         } else {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting", "Resolution", "Y");
@@ -209,9 +210,9 @@ public class VideoSettingFragment extends BaseFragment {
                     case "\uc790\ub9c9":
                         // Only type 2 logs caption use as Vod here; type 3 falls to the last
                         // branch.
-                        if (mPlayType == 2) {
+                        if (mPlayType == Constants.PLAY_TYPE_VOD) {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting", "CC", "Y");
-                        } else if (mPlayType == 1) {
+                        } else if (mPlayType == Constants.PLAY_TYPE_ARCHIVE) {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting", "CC_a", "Y");
                         } else {
                             FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting", "CC", "Y");
@@ -241,13 +242,13 @@ public class VideoSettingFragment extends BaseFragment {
             @Override
             public void OnItemClick(VodInfo.FileType item) {
 
-                if (mPlayType == 2 || mPlayType == 3) {
+                if (mPlayType == Constants.PLAY_TYPE_VOD || mPlayType == Constants.PLAY_TYPE_CLIP) {
                     /*
                      * for firebase
                      * */
                     FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting_Resolution", "Resolution", item.label);
 
-                } else if (mPlayType == 1) {
+                } else if (mPlayType == Constants.PLAY_TYPE_ARCHIVE) {
                     FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_Resolution", "Resolution_a", item.label);
                 } else {
                     FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_Resolution", "Resolution", item.label);
@@ -256,7 +257,7 @@ public class VideoSettingFragment extends BaseFragment {
 
                 // Any nonzero play type applies the quality at once. Type 0 goes through the login
                 // and voucher checks below.
-                if (mPlayType != 0) {
+                if (mPlayType != Constants.PLAY_TYPE_ONAIR) {
 
 
                     if (ViewControlManager.I.getCurFragment() != null && ViewControlManager.I.getCurFragment() instanceof VideoSettingFragment) {
@@ -267,7 +268,7 @@ public class VideoSettingFragment extends BaseFragment {
 
                     // Only types 1 to 3 reach here, so the saved VOD quality is written on every
                     // nonzero path.
-                    if (mPlayType == 1 || mPlayType == 2 || mPlayType == 3) {
+                    if (mPlayType == Constants.PLAY_TYPE_ARCHIVE || mPlayType == Constants.PLAY_TYPE_VOD || mPlayType == Constants.PLAY_TYPE_CLIP) {
                         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(mContext);
                         sharedPreferencesManager.setVodVideoQuality(item.label);
                     }
@@ -456,9 +457,9 @@ public class VideoSettingFragment extends BaseFragment {
                                 // through showCaption(false/true).
                                 case "사용 안함":
 
-                                    if (mPlayType == 2) {
+                                    if (mPlayType == Constants.PLAY_TYPE_VOD) {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting_CC", "CC", "CC_Off");
-                                    } else if (mPlayType == 1) {
+                                    } else if (mPlayType == Constants.PLAY_TYPE_ARCHIVE) {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_CC", "CC_a", "CC_Off");
                                     } else {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_CC", "CC", "CC_Off");
@@ -468,9 +469,9 @@ public class VideoSettingFragment extends BaseFragment {
                                     break;
                                 case "한국어":
 
-                                    if (mPlayType == 2) {
+                                    if (mPlayType == Constants.PLAY_TYPE_VOD) {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("Vod_Setting_CC", "CC", "CC_On");
-                                    } else if (mPlayType == 1) {
+                                    } else if (mPlayType == Constants.PLAY_TYPE_ARCHIVE) {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_CC", "CC_a", "CC_On");
                                     } else {
                                         FirebaseAnalyticsUtil.INSTANCE.logEvent("LivePlay_Setting_CC", "CC", "CC_On");

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.garredex.customplayer.util.PlayerConstants
 import com.garredex.tv.R
+import com.garredex.tv.common.define.Constants
 import com.garredex.tv.databinding.ViewPlayerCommonErrorBinding
 import com.garredex.tv.player.PlayerManager
 
@@ -68,7 +69,7 @@ class CommonErrorView : FrameLayout {
                 PlayerConstants.PlayerError.VOUCHER_OPEN -> {
                     // The left label depends on playerType: 0 gets "계속보기", any other type gets
                     // "다시보기".
-                    setUiResource(context.getString(R.string.player_error_open),context.getString(R.string.player_error_open_voucher),if(PlayerManager.I.playerType == 0) "계속보기" else "다시보기","이용권 선택")
+                    setUiResource(context.getString(R.string.player_error_open),context.getString(R.string.player_error_open_voucher),if(PlayerManager.I.playerType == Constants.PLAY_TYPE_ONAIR) "계속보기" else "다시보기","이용권 선택")
 
                 }
                 PlayerConstants.PlayerError.PLAYING_TIME -> {

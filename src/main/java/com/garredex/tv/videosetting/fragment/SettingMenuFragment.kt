@@ -88,7 +88,7 @@ class SettingMenuFragment : Fragment() {
         }
 
         // Play type 0 reads the live quality preference; every other play type reads the VOD one.
-        quality = if(playType == 0) {
+        quality = if(playType == Constants.PLAY_TYPE_ONAIR) {
             SharedPreferencesManager(context).videoQuality
         } else {
             SharedPreferencesManager(context).vodVideoQuality
@@ -119,7 +119,7 @@ class SettingMenuFragment : Fragment() {
         val menuList = ArrayList<VideoSettingData>()
 
         // The speed row is shown for every play type except 0.
-        if(playType != 0) {
+        if(playType != Constants.PLAY_TYPE_ONAIR) {
             menuList.add(VideoSettingData("재생 속도", speed))
         }
 
@@ -153,7 +153,7 @@ class SettingMenuFragment : Fragment() {
 
             when(menu.title) {
                 "화질" -> {
-                    if(playType == 0) {
+                    if(playType == Constants.PLAY_TYPE_ONAIR) {
                         setOnairQuality(menu.value)
                     } else {
                         setVodQuality(menu.value)
