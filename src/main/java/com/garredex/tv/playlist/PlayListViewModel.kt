@@ -73,8 +73,8 @@ class PlayListViewModel : ViewModel() {
                     totalCount = response.totalCount
 
                     val list = response.replayEpisodeList
-                    // This is the position within this response's page only, or -1 when no item is
-                    // marked current.
+                    // Until a page has held the current episode, this is the position within this
+                    // response's page, or -1 when no item is marked current.
                     if (!isExistCurrentEpisode) _playingIndex.value = list.indexOfFirst { it.currentEpisode }
                     // Once an earlier page held the current episode, every later page is appended,
                     // whatever isAdd says.
