@@ -636,8 +636,8 @@ public class PlaylistManager {
             if (indexUpdatedListener != null)
                 indexUpdatedListener.onPlayingIndexUpdated(playlist.get(currentPlayingIndex), currentPlayingIndex);
 
-            // whenReady is always called on the main player, even when the popup player was the
-            // one released.
+            // whenReady is called on the main player, when set, even when the popup player was
+            // the one released.
             if (mainPlayer != null) {
                 mainPlayer.whenReady();
             }
