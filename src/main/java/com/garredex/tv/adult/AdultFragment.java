@@ -32,8 +32,6 @@ import com.garredex.tv.manager.ViewControlManager;
 import com.garredex.tv.network.IJsRequestAction;
 import com.garredex.tv.network.JtbcJsInterface;
 
-import java.util.Objects;
-
 public class AdultFragment extends BaseFragment {
 
     protected WebviewBinding mBinding;
