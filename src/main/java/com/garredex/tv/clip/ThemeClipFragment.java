@@ -178,8 +178,8 @@ public class ThemeClipFragment extends BaseFragment {
                 mPage = 1;
                 break;
             case 2:
-                // Next-page calls take the page after the last one requested; after a first load
-                // they ask for 2, then 3.
+                // Next-page calls take the page after the last one requested, or retry a page
+                // that failed; after a first load they ask for 2, then 3.
                 mPage++;
                 break;
         }
