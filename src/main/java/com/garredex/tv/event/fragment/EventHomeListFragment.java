@@ -47,7 +47,7 @@ public class EventHomeListFragment extends BaseFragment {
 
     /**
      * 1-based number of the last page requested. Initial load and refresh reset it to 1, and
-     * paging increments it before the request is sent.
+     * paging increments it before the request is sent and takes it back on a network error.
      */
     private int                             mPage;
 
