@@ -301,7 +301,7 @@ public class WeeklyTableDetailListAdapter extends RecyclerView.Adapter implement
                         });
                     }
                 } else {
-                    // No click handler is assigned for these two channels.
+                    // The click handler is cleared for these two channels.
                     if (organizationalData.chIdx.equals("LIVE2") || organizationalData.chIdx.equals("LIVE4")) {
                         // no click action for these channels
                         listViewHolder.mBinding.layoutMain.setOnClickListener(null);
