@@ -212,8 +212,9 @@ public class NewsVodFragment extends BaseFragment {
         // later.
         setTabUI(mPagerPosition);
 
-        // The adapter is attached after a 400 ms delay, then the pager jumps to the requested tab.
-        // Any exception is ignored, which leaves the tabs highlighted with no pages.
+        // The adapter is attached after a 400 ms delay, then the pager jumps to the requested tab,
+        // or to the tab tapped since. Any exception is ignored, which leaves the tabs highlighted
+        // with no pages.
         mHandler.postDelayed(new Runnable() {
             public void run() {
                 try {
