@@ -42,7 +42,7 @@ public class EventWinnerListFragment extends BaseFragment {
 
     /**
      * 1-based number of the last page requested. It is reset to 1 by initial load and refresh and
-     * incremented before each paging request.
+     * incremented before each paging request, which a network error takes back.
      */
     private int                             mPage;
 
