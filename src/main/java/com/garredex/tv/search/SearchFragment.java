@@ -464,27 +464,20 @@ public class SearchFragment extends BaseFragment {
                                     e.printStackTrace();
                                 }
 
-                                Util.stopLoadingPopup(getActivity());
                             }else {
                                 ViewControlManager.I.addProgramDetailView(programList.get(0).programId,  programList.get(0).contentsDiv);
-                                Util.stopLoadingPopup(getActivity());
                             }
 
                         }else{
                             setSearchResultList(programList, totalCount, true);
-                            Util.stopLoadingPopup(getActivity());
                         }
                     } else if (programListByPopularity != null && programListByPopularity.size() > 0) {
                         // No direct match: popular programs are shown under the fail title, so
                         // totalCount is not used.
                         setSearchResultList(programListByPopularity, 0, false);
-                        Util.stopLoadingPopup(getActivity());
-                    } else {
-                        Util.stopLoadingPopup(getActivity());
                     }
-                } else {
-                    Util.stopLoadingPopup(getActivity());
                 }
+                Util.stopLoadingPopup(getActivity());
             }
 
             @Override
