@@ -199,11 +199,25 @@ public class CommentBaseFragmentTest {
         assertTrue(rows.get(1).contains("댓글 12"));
         assertTrue(rows.get(10).contains("댓글 3"));
         RecyclerView list = list();
+        // the list hears the page as rows added after the header, and the footer's removal
+        List<String> changes = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changes.add("removed " + start + "+" + count);
+            }
+        });
         list.getChildAt(11).findViewById(R.id.btn_more).performClick();
         host.run(2_000);
         rows = rows();
         assertEquals(13, rows.size());
         assertTrue(rows.get(12).contains("댓글 1"));
+        assertEquals(List.of("inserted 11+2", "removed 13+1"), changes);
     }
 
     @Test

@@ -41,10 +41,12 @@ class CommentListAdapter(model: CommentViewModel) : BaseRecyclerViewAdapter() {
             isSelectedClaim = false
             notifyDataSetChanged()
         } else {
-            // Paging path: only the part after the previous count is notified. For example, 20 old
-            // items and 30 new ones gives start 20 and count 10. Rows before the previous count
-            // are assumed unchanged.
-            notifyItemRangeChanged(cnt, list.size - cnt)
+            // Paging path: only the part after the previous count is notified, as rows inserted
+            // after the header. For example, 20 old items and 30 new ones gives start 21 and count
+            // 10. Rows before the previous count are assumed unchanged. The footer that asked for
+            // the page goes when no further page exists.
+            notifyItemRangeInserted(cnt + 1, list.size - cnt)
+            if (!isUseFooter) notifyItemRemoved(list.size + 1)
         }
     }
 
