@@ -93,6 +93,12 @@ public class LoginFragmentTest {
     }
 
     @Test
+    public void aLinkThatOnlyMentionsFacebookIsFollowedInThePage() {
+        WebView web = openLogin().getView().findViewById(R.id.web_view);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.facebook.com/broadcaster"));
+    }
+
+    @Test
     public void theFacebookLinkHandsOffToTheSdkWhoseCancelLeavesTheLoginPage() {
         LoginFragment login = openLogin();
         WebView web = login.getView().findViewById(R.id.web_view);

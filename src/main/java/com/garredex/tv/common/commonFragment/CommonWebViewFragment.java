@@ -179,9 +179,9 @@ public class CommonWebViewFragment extends Fragment {
                 if (uri.getQueryParameter("channel_url") != null) {
                     if (uri.getQueryParameter("channel_url").contains("facebook")) {
                         loginFacebook();
+                        return true;
                     }
                 }
-                return true;
             }
             return false;
         }
