@@ -94,6 +94,8 @@ public class AdultFragment extends BaseFragment {
             @Override
             public void onClose() {
                 mBinding.webView.post(() -> {
+                    // Only the join server's own page closes the check and hands on its account.
+                    if (mBinding.webView.getUrl() == null || !mBinding.webView.getUrl().startsWith(ApiConstants.BASE_JOIN)) return;
 
                     AccountUtil.saveAccountInfo(mBinding.webView.getUrl());
 
