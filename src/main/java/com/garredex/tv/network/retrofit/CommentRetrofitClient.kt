@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Post, delete, claim, block and release all report through the single
- * responseJsonElementCallback, which each call replaces before enqueueing. A response goes to
- * whichever callback was set last when it arrives.
+ * responseJsonElementCallback, which each call sets before enqueueing and which is set again to
+ * that call's own callback when its response arrives, so each caller hears its own outcome.
  */
 object CommentRetrofitClient {
 
@@ -76,6 +76,18 @@ object CommentRetrofitClient {
             if (responseJsonElementCallback != null) {
                 responseJsonElementCallback?.fail()
             }
+        }
+    }
+
+    private fun jsonObjectCallback(listener: ResponseJsonElement): Callback<JsonObject> = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            responseJsonElementCallback = listener
+            callbackJsonObject.onResponse(call, response)
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            responseJsonElementCallback = listener
+            callbackJsonObject.onFailure(call, t)
         }
     }
 
@@ -165,7 +177,7 @@ object CommentRetrofitClient {
 
         // The callback is set before enqueueing so it is in place when the response arrives.
         this@CommentRetrofitClient.responseJsonElementCallback = callback
-        this@CommentRetrofitClient.createCommentApi().postOnairComment(chIdx, body).enqueue(callbackJsonObject)
+        this@CommentRetrofitClient.createCommentApi().postOnairComment(chIdx, body).enqueue(jsonObjectCallback(callback))
 
     }
 
@@ -176,7 +188,7 @@ object CommentRetrofitClient {
     fun requestDeleteOnairComment(articleSeq: String, callback: ResponseJsonElement) {
 
         setResponseJsonElementCallback(callback)
-        createCommentApi().deleteOnairComment(articleSeq).enqueue(callbackJsonObject)
+        createCommentApi().deleteOnairComment(articleSeq).enqueue(jsonObjectCallback(callback))
 
     }
 
@@ -186,7 +198,7 @@ object CommentRetrofitClient {
      */
     fun requestClaimComment(articleSeq: String, body: JsonObject, callback: ResponseJsonElement) {
         setResponseJsonElementCallback(callback)
-        createCommentApi().claimComment(articleSeq, body).enqueue(callbackJsonObject)
+        createCommentApi().claimComment(articleSeq, body).enqueue(jsonObjectCallback(callback))
     }
 
 
@@ -195,7 +207,7 @@ object CommentRetrofitClient {
      */
     fun requestBlockUser(articleSeq: String, callback: ResponseJsonElement) {
         setResponseJsonElementCallback(callback)
-        createCommentApi().blockUser(articleSeq).enqueue(callbackJsonObject)
+        createCommentApi().blockUser(articleSeq).enqueue(jsonObjectCallback(callback))
     }
 
     /**
@@ -203,7 +215,7 @@ object CommentRetrofitClient {
      */
     fun requestReleaseBlockUser(articleSeq: String, callback: ResponseJsonElement) {
         setResponseJsonElementCallback(callback)
-        createCommentApi().releaseBlockUser(articleSeq).enqueue(callbackJsonObject)
+        createCommentApi().releaseBlockUser(articleSeq).enqueue(jsonObjectCallback(callback))
     }
 
     /**
