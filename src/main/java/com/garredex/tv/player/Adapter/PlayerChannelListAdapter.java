@@ -85,6 +85,7 @@ public class PlayerChannelListAdapter extends RecyclerView.Adapter {
                 Util.loadGlideImageList(mContext, mRequestManager, itemData.chIdx, holder_binding.mBinding.imgThumb, strUrl);
             }
 
+            holder_binding.mBinding.txtProgramTitle.setText(Util.parseProgramTitle(itemData.programTitle, itemData.chIdx, itemData.episodeTitle, itemData.broadcastType,null ));
             // Both icons are set in each branch because rows are recycled and may still show the
             // previous channel's state.
             if(Util.isOnAir(itemData.chIdx)){
@@ -96,7 +97,7 @@ public class PlayerChannelListAdapter extends RecyclerView.Adapter {
                 holder_binding.mBinding.iconOnair.setVisibility(View.GONE);
                 holder_binding.mBinding.iconChannel.setVisibility(View.VISIBLE);
                 // Off-air channels take the first archive entry's group title. A null or empty
-                // archive list leaves the text as it was.
+                // archive list leaves the program title set above.
                 if (itemData.archiveProgList != null && itemData.archiveProgList.size() > 0) {
                     holder_binding.mBinding.txtProgramTitle.setText(itemData.archiveProgList.get(0).groupTitle);
                 }
@@ -126,7 +127,6 @@ public class PlayerChannelListAdapter extends RecyclerView.Adapter {
                 holder_binding.mBinding.imgChannelTitle.setVisibility(View.GONE);
             }
 
-            holder_binding.mBinding.txtProgramTitle.setText(Util.parseProgramTitle(itemData.programTitle, itemData.chIdx, itemData.episodeTitle, itemData.broadcastType,null ));
             holder_binding.mBinding.txtProgramTime.setText(itemData.broadSt + " ~ " + itemData.broadEt);
 
             // The position is stored on the view at bind time and read back on click, so a
