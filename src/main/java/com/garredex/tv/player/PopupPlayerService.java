@@ -447,6 +447,7 @@ public class PopupPlayerService extends Service {
             }
         }
 
+        realDeviceWidth = Math.min(Util.getDeviceWidth(this), Util.getDeviceHeight(this));
         startHeight = startWidth * 9 / 16;
 
         WindowManager.LayoutParams mParams;
@@ -1235,8 +1236,8 @@ public class PopupPlayerService extends Service {
 
                     } else {
                         curX = x1;
-                        // The cap is realDeviceWidth, which setPopup assigns only when no start
-                        // width was passed; otherwise it keeps its initial 0.
+                        // The cap is realDeviceWidth, the shorter screen side, which setPopup
+                        // assigns whether or not a start width was passed.
                         if ((params.width + deltaX) > realDeviceWidth) {
                             params.width = realDeviceWidth;
                         } else {
