@@ -50,16 +50,17 @@ object CommentRetrofitClient {
                 } else { // 정상 코드 받아오는 경우
 
                     // A 2xx body can still carry an error. The JsonObject's JSON text is parsed
-                    // again as ResponseError, and a non-empty msg means failure. For example,
-                    // {"errorCode":"UNAUTHORIZED","msg":"m"} leads to fail(true, "m").
+                    // again as ResponseError, and a non-empty errorCode means failure. For example,
+                    // {"errorCode":"UNAUTHORIZED","msg":"m"} leads to fail(true, "m"), and
+                    // {"msg":"m"} to success(msg = "m").
                     val errorResponse = gson.fromJson("${response.body()}", ResponseError::class.java)
                     if (responseJsonElementCallback != null) {
                         if (response.code() == 401) {
                             responseJsonElementCallback?.fail(true, "비인가 사용자입니다.")
-                        } else if (!TextUtils.isEmpty(errorResponse.msg)) {
+                        } else if (!TextUtils.isEmpty(errorResponse.errorCode)) {
                             responseJsonElementCallback?.fail(errorResponse.errorCode == ResponseError.ERROR_CODE_UNAUTHORIZED, errorResponse.msg)
                         } else {
-                            responseJsonElementCallback?.success()
+                            responseJsonElementCallback?.success(msg = errorResponse.msg)
                         }
                     }
                 }
