@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garredex.commonlib.network.CookieUtil;
 import com.garredex.tv.common.util.SharedPreferencesManager;
 import com.garredex.tv.main.MainActivity;
+import com.garredex.tv.player.PlayerManager;
 import com.garredex.tv.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -214,6 +215,8 @@ public final class AppHost {
     }
 
     public void stop() {
+        // a player left playing would go on reporting its state to the next test's PlayerManager
+        if (PlayerManager.I != null) PlayerManager.I.releasePlayer();
         server.stop();
     }
 }
