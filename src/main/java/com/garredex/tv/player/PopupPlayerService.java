@@ -440,10 +440,8 @@ public class PopupPlayerService extends Service {
             int height = Util.getDeviceHeight(this);
             if (width < height) {
                 startWidth = width * 3 / 4;
-                realDeviceWidth = width;
             } else {
                 startWidth = height * 3 / 4;
-                realDeviceWidth = height;
             }
         }
 
