@@ -99,6 +99,17 @@ public class PlayerManagerTest {
         throw new AssertionError("no " + label + " in " + AppHost.texts(error));
     }
 
+    /**
+     * A minute and a second of the phone's clock, a second at a time: the player's own thread keeps
+     * up, as on a phone, and does not take one jump of the clock for a player stuck in place.
+     */
+    private void passAMinute() throws InterruptedException {
+        for (int second = 0; second <= 60; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void vodPlaysAtTheSavedQualityLogsThePlayAndPausesOnFocusLoss() {
         new SharedPreferencesManager(host.app).setVodVideoQuality("360p");
@@ -138,7 +149,7 @@ public class PlayerManagerTest {
     }
 
     @Test
-    public void liveStartsOnTheSdStreamAndChecksTheChannelEveryMinute() {
+    public void liveStartsOnTheSdStreamAndChecksTheChannelEveryMinute() throws Exception {
         main = host.startMain();
         ViewControlManager.I.addLiveDetailView("LIVE");
         host.run(3_000);
@@ -148,7 +159,7 @@ public class PlayerManagerTest {
         assertFalse(received("GET /media/").toString(), received("GET /media/LIVE/SD.m3u8").isEmpty());
         assertEquals(received("POST /api/vod/play-on-log").toString(), 1, received("POST /api/vod/play-on-log?vod=onair&channel=jtbc&").size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        passAMinute();
         host.run(1_000);
         assertEquals(1, received("GET /api/v1/onair/status/check").size());
         assertTrue(PlayerManager.I.isPlaying());
@@ -186,7 +197,7 @@ public class PlayerManagerTest {
         assertEquals(List.of(), errorView());
         assertTrue(PlayerManager.I.isPlaying());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        passAMinute();
         host.run(1_000);
         List<String> saves = received("POST /api/playing/time/VO10011?timeOffset=");
         String last = saves.get(saves.size() - 1);
