@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -71,10 +72,24 @@ public final class AppHost {
 
     /** A later start (access notice and guide seen before), run until MainActivity is on top. */
     public MainActivity startMain() {
+        return startMain(() -> true);
+    }
+
+    /**
+     * A later start whose MainActivity opens once ready holds (or 10 s have passed): what the splash
+     * asks for and does not wait for comes before main on a phone, and may come later in a loaded run.
+     */
+    public MainActivity startMain(BooleanSupplier ready) {
         SharedPreferencesManager spm = new SharedPreferencesManager(app);
         spm.setIsShowPermission(true);
         spm.setIsShowMainGuide(true);
-        return launch().runUntil(MainActivity.class, 30_000);
+        launch();
+        for (long end = System.currentTimeMillis() + 10_000; !ready.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            answerPermissionRequest();
+            pause();
+        }
+        return runUntil(MainActivity.class, 30_000);
     }
 
     /** Runs the app, starting each activity it asks for, until one of type screen is on top. */
@@ -99,12 +114,17 @@ public final class AppHost {
             if (next != null && next.getComponent() != null) {
                 top = start(next);
             }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A moment of real time for the requests' threads. */
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The system's permission dialog, answered as allowPermissions says. */

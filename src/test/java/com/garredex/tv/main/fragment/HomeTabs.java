@@ -3,6 +3,7 @@ package com.garredex.tv.main.fragment;
 import android.app.Activity;
 
 import com.garredex.tv.AppHost;
+import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.main.MainActivity;
 import com.garredex.tv.promotion.PromotionBigPopup;
@@ -12,9 +13,9 @@ public final class HomeTabs {
     private HomeTabs() {
     }
 
-    /** A later start; the promotion popup the live tab opens is closed with its button. */
+    /** A later start with the day's promotion in; the promotion popup the live tab opens is closed with its button. */
     public static MainActivity start(AppHost host) {
-        MainActivity main = host.startMain();
+        MainActivity main = host.startMain(() -> JTBCNowApplication.getInstance().getPromotionData() != null);
         host.runUntil(PromotionBigPopup.class, 10_000);
         answer(host, main, R.id.btn_right);
         host.run(4_000);
