@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garredex.tv.AppHost;
-import com.garredex.tv.JTBCNowApplication;
 import com.garredex.tv.R;
 import com.garredex.tv.Screens;
 import com.garredex.tv.common.util.Util;
@@ -37,7 +36,7 @@ public class PromotionBigPopupTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        main = host.startMain(() -> JTBCNowApplication.getInstance().getPromotionData() != null);
+        main = HomeTabs.startWithPromotion(host);
         popup = host.runUntil(PromotionBigPopup.class, 10_000);
     }
 

@@ -13,13 +13,18 @@ public final class HomeTabs {
     private HomeTabs() {
     }
 
-    /** A later start with the day's promotion in; the promotion popup the live tab opens is closed with its button. */
+    /** A later start; the promotion popup the live tab opens is closed with its button. */
     public static MainActivity start(AppHost host) {
-        MainActivity main = host.startMain(() -> JTBCNowApplication.getInstance().getPromotionData() != null);
+        MainActivity main = startWithPromotion(host);
         host.runUntil(PromotionBigPopup.class, 10_000);
         answer(host, main, R.id.btn_right);
         host.run(4_000);
         return main;
+    }
+
+    /** A later start whose main opens once the splash has the day's promotion, which the live tab looks for once. */
+    public static MainActivity startWithPromotion(AppHost host) {
+        return host.startMain(() -> JTBCNowApplication.getInstance().getPromotionData() != null);
     }
 
     /** Taps a button of the popup on top and returns its result to the activity below, as the system does. */
